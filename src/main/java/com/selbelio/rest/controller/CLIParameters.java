@@ -24,6 +24,10 @@ public class CLIParameters {
 
     private static final String DESC_NAME = CLIParameters.class.getSimpleName();
 
+    public static final String OPT_NAME_APP_IDENTIFIER = "A";
+    public static final String OPT_NAME_CONFIG_FILE = "C";
+    public static final String OPT_NAME_FORMATION_FILE = "F";
+
     final String[] parameters;
 
 
@@ -42,11 +46,11 @@ public class CLIParameters {
         Option optHelp = Option.builder().option("h").longOpt("help").desc("The Help output").build();
         Option optVersion = Option.builder().option("v").longOpt("version").desc("The Version output").build();
         Option optAllVersion = Option.builder().option("va").longOpt("version-all").desc("The Version all informations output").build();
-        Option optionA = Option.builder("A").longOpt("App-Id").argName("opt1").hasArg().desc("The App Identification [0-5]").build();
-        Option optionC = Option.builder("C").longOpt("config").argName("opt2").hasArg().desc("The Configuration File").build();
+        Option optionA = Option.builder(OPT_NAME_APP_IDENTIFIER).longOpt("App-Id").argName("opt1").hasArg().desc("The App Identification [0-5]").build();
+        Option optionC = Option.builder(OPT_NAME_CONFIG_FILE).longOpt("config").argName("opt2").hasArg().desc("The Configuration File").build();
         // A short option name can have more than one character, so the option is given as -DS.
         Option optionD = Option.builder("DS").longOpt("datasource").argName("opt3").hasArg().desc("The DataSource File").build();
-        Option optionF = Option.builder("F").longOpt("files").argName("opt4").hasArg().desc("The Document Files like [file1 file2 ...]").build();
+        Option optionF = Option.builder(OPT_NAME_FORMATION_FILE).longOpt("files").argName("opt4").hasArg().desc("The Document Files like [file1 file2 ...]").build();
 
         Options options = new Options();
         options.addOption(optHelp);

@@ -2,7 +2,7 @@ package com.selbelio.lwcapp.v2.core.domain.calendar;
 
 import com.selbelio.lwc.core.domain.KalenderKategorie;
 import com.selbelio.lwc.core.domain.TerminKat;
-import com.selbelio.rest.converter.assign.BaseClassConverter;
+import com.selbelio.lwcapp.v2.core.domain.calendar.assign.BaseClassConverter;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
