@@ -1,0 +1,150 @@
+package com.selbelio.testing;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Drives the add-in's windows while the code under test blocks in its own event loops: a timer on
+ * the UI thread looks at the open shells every 100 ms and runs the step registered for each new
+ * matching shell once. Native message boxes (opened on MessageBoxUtill's "INFO" shell) are
+ * confirmed with Return and counted. After the time limit every shell is closed.
+ */
+public final class GuiRobot implements AutoCloseable {
+
+    private final Display display = Display.getDefault();
+    private final List<Map.Entry<Predicate<Shell>, Consumer<Shell>>> steps = new ArrayList<>();
+    private final Map<Shell, Long> handled = new IdentityHashMap<>();
+    private final long deadline;
+    private boolean running = true;
+    private int boxes;
+    private boolean timedOut;
+
+    public GuiRobot() {
+        this(60_000);
+    }
+
+    public GuiRobot(final long limitMs) {
+        deadline = System.currentTimeMillis() + limitMs;
+        display.timerExec(100, this::tick);
+    }
+
+    /** Runs the step once for every new visible shell that matches. */
+    public GuiRobot on(final Predicate<Shell> which, final Consumer<Shell> step) {
+        steps.add(Map.entry(which, step));
+        return this;
+    }
+
+    /** Shells of a JFace window of the given class (JFace puts the window into the shell's data). */
+    public static Predicate<Shell> window(final Class<?> windowClass) {
+        return s -> windowClass.isInstance(s.getData());
+    }
+
+    public static Predicate<Shell> titled(final String title) {
+        return s -> title.equals(s.getText());
+    }
+
+    public int boxes() {
+        return boxes;
+    }
+
+    public boolean timedOut() {
+        return timedOut;
+    }
+
+    private void tick() {
+        if (!running || display.isDisposed()) {
+            return;
+        }
+        display.timerExec(100, this::tick);
+        final long now = System.currentTimeMillis();
+        for (final Shell shell : display.getShells()) {
+            if (shell.isDisposed()) {
+                continue;
+            }
+            if (now > deadline) {
+                timedOut = true;
+                closeAll();
+                return;
+            }
+            if ("INFO".equals(shell.getText())) {
+                final Long posted = handled.get(shell);
+                if (posted == null || now - posted > 3000) {
+                    handled.put(shell, now);
+                    boxes += posted == null ? 1 : 0;
+                    key(SWT.CR, '\r');
+                }
+            } else if (shell.isVisible() && !handled.containsKey(shell)) {
+                for (final Map.Entry<Predicate<Shell>, Consumer<Shell>> step : steps) {
+                    if (step.getKey().test(shell)) {
+                        handled.put(shell, now);
+                        step.getValue().accept(shell);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private void closeAll() {
+        key(SWT.ESC, SWT.ESC);
+        for (final Shell shell : display.getShells()) {
+            if (!shell.isDisposed() && !"INFO".equals(shell.getText())) {
+                shell.dispose();
+            }
+        }
+    }
+
+    private void key(final int keyCode, final char character) {
+        for (final int type : new int[] {SWT.KeyDown, SWT.KeyUp}) {
+            final Event event = new Event();
+            event.type = type;
+            event.keyCode = keyCode;
+            event.character = character;
+            display.post(event);
+        }
+    }
+
+    /** All widgets of the type under root, depth first. */
+    public static <T extends Control> List<T> find(final Control root, final Class<T> type) {
+        final List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof Composite composite) {
+            for (final Control child : composite.getChildren()) {
+                found.addAll(find(child, type));
+            }
+        }
+        return found;
+    }
+
+    public static Button button(final Control root, final String text) {
+        return find(root, Button.class).stream().filter(b -> text.equals(b.getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no button " + text));
+    }
+
+    /** Clicks a button as the user would: a check box toggles, then the selection listeners run. */
+    public static void click(final Button button) {
+        if ((button.getStyle() & (SWT.CHECK | SWT.RADIO | SWT.TOGGLE)) != 0) {
+            button.setSelection(!button.getSelection());
+        }
+        button.notifyListeners(SWT.Selection, new Event());
+    }
+
+    @Override
+    public void close() {
+        running = false;
+    }
+}
