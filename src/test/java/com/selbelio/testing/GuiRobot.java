@@ -8,12 +8,19 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
 
 /**
  * Drives the add-in's windows while the code under test blocks in its own event loops: a timer on
@@ -128,6 +135,34 @@ public final class GuiRobot implements AutoCloseable {
             }
         }
         return found;
+    }
+
+    /** Every text the user sees under root: labels, text fields, buttons, tree and table rows. */
+    public static String texts(final Control root) {
+        final StringBuilder sb = new StringBuilder();
+        for (final Control c : find(root, Control.class)) {
+            if (c instanceof Label l) {
+                sb.append(l.getText()).append('\n');
+            } else if (c instanceof CLabel l) {
+                sb.append(l.getText()).append('\n');
+            } else if (c instanceof Text t) {
+                sb.append(t.getText()).append('\n');
+            } else if (c instanceof Tree t) {
+                treeTexts(t.getItems(), sb);
+            } else if (c instanceof Table t) {
+                for (final TableItem item : t.getItems()) {
+                    sb.append(item.getText()).append('\n');
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void treeTexts(final TreeItem[] items, final StringBuilder sb) {
+        for (final TreeItem item : items) {
+            sb.append(item.getText()).append('\n');
+            treeTexts(item.getItems(), sb);
+        }
     }
 
     public static Button button(final Control root, final String text) {

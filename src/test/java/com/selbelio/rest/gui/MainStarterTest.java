@@ -3,6 +3,7 @@ package com.selbelio.rest.gui;
 import static com.selbelio.testing.GuiRobot.button;
 import static com.selbelio.testing.GuiRobot.click;
 import static com.selbelio.testing.GuiRobot.find;
+import static com.selbelio.testing.StandIn.TEXTS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,23 +11,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.selbelio.testing.GuiRobot;
 import com.selbelio.testing.JvmRun;
 import com.selbelio.testing.LogCapture;
+import com.selbelio.testing.StandIn;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Locale;
 import java.util.Properties;
-import java.util.ResourceBundle;
 
 import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class MainStarterTest {
-
-    private static final ResourceBundle TEXTS = ResourceBundle.getBundle("resources.LocalResources", Locale.GERMANY);
 
     @Test
     void helpPrintsTheUsageAndEnds() throws Exception {
@@ -72,6 +70,7 @@ class MainStarterTest {
                 "serverContextPath=http://127.0.0.1:" + closedPort + "/selbelio\n");
         final Path file = Files.writeString(dir.resolve("brief.txt"), "Text");
         final int[] logins = {0};
+        StandIn.forgetLogins();
         try (LogCapture log = new LogCapture(); GuiRobot robot = new GuiRobot()) {
             robot.on(GuiRobot.window(LoginDialog.class), shell -> {
                 final List<Text> fields = find(shell, Text.class);
