@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import org.eclipse.nebula.widgets.tablecombo.TableCombo;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CLabel;
 import org.eclipse.swt.widgets.Button;
@@ -168,6 +169,21 @@ public final class GuiRobot implements AutoCloseable {
     public static Button button(final Control root, final String text) {
         return find(root, Button.class).stream().filter(b -> text.equals(b.getText())).findFirst()
                 .orElseThrow(() -> new AssertionError("no button " + text));
+    }
+
+    /** The control whose tool tip is the text (the image buttons). */
+    public static <T extends Control> T byToolTip(final Control root, final Class<T> type, final String toolTip) {
+        return find(root, type).stream().filter(c -> toolTip.equals(c.getToolTipText())).findFirst()
+                .orElseThrow(() -> new AssertionError("nothing with tool tip " + toolTip));
+    }
+
+    /** Picks a row of the matter list as the user does in its drop-down. */
+    public static void pick(final TableCombo combo, final int row) {
+        combo.select(row);
+        final Event event = new Event();
+        event.item = combo.getTable().getItem(row);
+        event.data = event.item.getData();
+        combo.notifyListeners(SWT.Selection, event);
     }
 
     /** Clicks a button as the user would: a check box toggles, then the selection listeners run. */

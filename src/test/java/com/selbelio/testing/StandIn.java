@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
@@ -28,6 +29,11 @@ public final class StandIn {
     public static final ResourceBundle TEXTS = ResourceBundle.getBundle("resources.LocalResources", Locale.GERMANY);
 
     private StandIn() {
+    }
+
+    /** The main window (RestGui). */
+    public static Predicate<Shell> mainWindow() {
+        return s -> s.getText().endsWith(TEXTS.getString("page1.Titel"));
     }
 
     /** A fresh stand-in server with the seed data on a free loopback port. */

@@ -81,9 +81,9 @@ public class AkteAuswaehlenController {
     public void loadAkten(final int soId) {
         LOG.info("{}: loadAkten:  {} | {} | {}", DESC_NAME, getSuchBegriff(), getPageRows(), getPage());
         List<AkteListItem> aktenListItem = restController.getAktenListFromRestService(soId, getSuchBegriff(), getSuchenNachEnam(), getPageRows(), getPage(), getOrderFieldID(), isSortAscending());
-        // An empty or null result keeps the previous list, so a search with no hits leaves the old
-        // rows displayed.
-        if (aktenListItem != null && !aktenListItem.isEmpty()) {
+        // A new search (START) without hits empties the list; an empty later page keeps the rows
+        // shown so far.
+        if (aktenListItem != null && (!aktenListItem.isEmpty() || getPage() == START)) {
             this.akteListItemList = aktenListItem;
         }
     }
@@ -170,7 +170,9 @@ public class AkteAuswaehlenController {
                         restController.findResource("page2.aktenListTbl.column0"),
                         restController.findResource("page2.aktenListTbl.column1"),
                         restController.findResource("page2.aktenListTbl.column2"),
-                        restController.findResource("page2.aktenListTbl.column3")};
+                        restController.findResource("page2.aktenListTbl.column3"),
+                        restController.findResource("page2.aktenListTbl.column4"),
+                        restController.findResource("page2.aktenListTbl.column5")};
     }
 
     // Translates a table column index to a server sort field code: column 0 gives 7, 1 gives 2, 4

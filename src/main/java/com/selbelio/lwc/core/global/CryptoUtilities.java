@@ -11,10 +11,11 @@ public final class CryptoUtilities {
 	}
 
 	/**
-	 * Base64 text (standard or URL-safe alphabet) to bytes; null stays null.
+	 * Base64 text (standard or URL-safe alphabet) to bytes; null (a file name without an encoded
+	 * part, RestController.base64Decode) gives no bytes.
 	 */
 	public static byte[] decodeBase64(final String text) {
-		return Base64.decodeBase64(text);
+		return text == null ? new byte[0] : Base64.decodeBase64(text);
 	}
 
 }
