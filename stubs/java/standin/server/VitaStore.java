@@ -36,6 +36,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /** Stored Vita entries, their document bytes and the stored reminders. */
 public final class VitaStore {
@@ -159,7 +160,10 @@ public final class VitaStore {
         VitaAttachmentListProcessingResult result = new VitaAttachmentListProcessingResult();
         if (doc != null && filter.contains("document")) {
             final Document old = cur.getDocument();
-            final Document neu = newDocument(cur.getId(), user, doc.fileName(), doc.data(),
+            // the document name is a listed property of the new JSON; the bytes come from the part
+            final String name = in.getDocument() != null && !StringUtils.isBlank(in.getDocument().getDocumentName())
+                    ? in.getDocument().getDocumentName() : doc.fileName();
+            final Document neu = newDocument(cur.getId(), user, name, doc.data(),
                     in.getMultipartDocuments().getDocumentLastModifiedTime(), new Date());
             if (old != null) {
                 neu.setVersion(old.getVersion());

@@ -1,5 +1,6 @@
 package com.selbelio.testing;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -16,6 +17,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -36,7 +38,7 @@ public final class GuiRobot implements AutoCloseable {
     private final Map<Shell, Long> handled = new IdentityHashMap<>();
     private final long deadline;
     private boolean running = true;
-    private int boxes;
+    private final List<String> boxes = new ArrayList<>();
     private boolean timedOut;
 
     public GuiRobot() {
@@ -64,6 +66,11 @@ public final class GuiRobot implements AutoCloseable {
     }
 
     public int boxes() {
+        return boxes.size();
+    }
+
+    /** Title and message ("title: message") of each confirmed message box. */
+    public List<String> boxTexts() {
         return boxes;
     }
 
@@ -90,7 +97,9 @@ public final class GuiRobot implements AutoCloseable {
                 final Long posted = handled.get(shell);
                 if (posted == null || now - posted > 3000) {
                     handled.put(shell, now);
-                    boxes += posted == null ? 1 : 0;
+                    if (posted == null) {
+                        boxes.add(openBox());
+                    }
                     key(SWT.CR, '\r');
                 }
             } else if (shell.isVisible() && !handled.containsKey(shell)) {
@@ -102,6 +111,17 @@ public final class GuiRobot implements AutoCloseable {
                     }
                 }
             }
+        }
+    }
+
+    // the native box open on the display (SWT keeps it in Display.modalDialog while it is open)
+    private String openBox() {
+        try {
+            final Field field = Display.class.getDeclaredField("modalDialog");
+            field.setAccessible(true);
+            return field.get(display) instanceof MessageBox box ? box.getText() + ": " + box.getMessage() : "";
+        } catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

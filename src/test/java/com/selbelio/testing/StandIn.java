@@ -6,6 +6,7 @@ import static com.selbelio.testing.GuiRobot.find;
 
 import com.selbelio.rest.controller.RestClientLauncher;
 import com.selbelio.rest.gui.LoginDialog;
+import com.selbelio.rest.gui.MainStarter;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -16,6 +17,7 @@ import java.util.ResourceBundle;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 
@@ -34,6 +36,25 @@ public final class StandIn {
     /** The main window (RestGui). */
     public static Predicate<Shell> mainWindow() {
         return s -> s.getText().endsWith(TEXTS.getString("page1.Titel"));
+    }
+
+    /**
+     * Starts the program with the arguments as mmuster and returns when it has ended; the robot's
+     * steps drive its windows.
+     */
+    public static void run(final GuiRobot robot, final String... args) {
+        try (robot) {
+            loginAs(robot, "mmuster", "geheim");
+            MainStarter.main(args);
+            if (robot.timedOut()) {
+                throw new AssertionError("the program's windows were still open at the time limit");
+            }
+        } finally {
+            // a failed step leaves its windows open; the next test starts without them
+            for (final Shell shell : Display.getDefault().getShells()) {
+                shell.dispose();
+            }
+        }
     }
 
     /** A fresh stand-in server with the seed data on a free loopback port. */

@@ -311,7 +311,7 @@ public class ImageAnimation {
 	}
 
 	private void initShell() {
-		if (shell == null) {
+		if (shell == null || shell.isDisposed()) {
 			// Reuses the display of the current UI thread and creates one only when called off a
 			// UI thread.
 			display = Display.getCurrent() != null ? Display.getCurrent() : new Display();

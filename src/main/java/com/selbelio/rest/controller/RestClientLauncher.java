@@ -489,7 +489,7 @@ public class RestClientLauncher {
     public void showMessageBox(final String resource, final String message) {
         LOG.info("{}: showMessageBox: resource[{}]: message [{}]", DESC_NAME, resource, message);
         minimizeProcessing(true);
-        new MessageBoxUtill(findResource(ERROR_TITEL), message);
+        new MessageBoxUtill(resource, message);
     }
 
     protected boolean initLicensedModule() {

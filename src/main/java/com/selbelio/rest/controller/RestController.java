@@ -209,6 +209,7 @@ public class RestController extends RestClientLauncher {
                         setEncrytFilePath(args[2]);
                     } else {
                         createMultipartDocs(xFiles);
+                        setMultiSelecting(true);
                     }
                 } else {
                     // An empty args[2] still goes through setEncrytFilePath, which also clears
@@ -583,8 +584,8 @@ public class RestController extends RestClientLauncher {
     }
 
     /**
-     * Puts a synthetic "general" folder with SID(-6, -6) first in the list. A null server list
-     * stays null.
+     * Puts a synthetic top-level "general" folder with SID(-6, -6) first in the list. A null
+     * server list stays null.
      */
     private List<VitaOrdner> getAkteVitaOrdnerFromRestService(final SID aktenID) {
         final String result = startRestClientForAkteVitaOrdnerList(aktenID, -1);
@@ -593,6 +594,7 @@ public class RestController extends RestClientLauncher {
         final VitaOrdner allgemeinItem = new VitaOrdner();
         allgemeinItem.setBezeichnung(getGeneralOrdnerTree());
         allgemeinItem.setId(new SID(-6, -6L));
+        allgemeinItem.setParentFolderID(new SID(-1, -1L));
 
         if (vitaOrdnerArrList != null) {
             vitaOrdnerArrList.addFirst(allgemeinItem);

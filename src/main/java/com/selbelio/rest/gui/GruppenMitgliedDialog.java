@@ -48,7 +48,7 @@ public class GruppenMitgliedDialog extends Dialog {
 	protected Shell grpMitgliedShl;
 	private RestController restController;
 	private WiedervorlageDlgController<KalenderKategorie, Wiedervorlage> controller;
-	private List<Benutzer> grpMitgliedList = new ArrayList<>();
+	private List<Benutzer> grpMitgliedList;
 	private Table memListTable;
 
 	/**
@@ -92,8 +92,7 @@ public class GruppenMitgliedDialog extends Dialog {
 				display.sleep();
 			}
 		}
-		// Holds the checked users after OK and is empty after Cancel; closing by the window frame
-		// returns the list unchanged, which is empty unless OK ran before.
+		// Holds the checked users after OK and is null after Cancel or closing by the window frame.
 		return grpMitgliedList;
 	}
 
@@ -204,9 +203,8 @@ public class GruppenMitgliedDialog extends Dialog {
 			@Override
 			public void widgetSelected(final SelectionEvent e) {
 
-				// Cancel empties the same list instance that open() returns, so the caller sees no
-				// members.
-				grpMitgliedList.clear();
+				// Cancel returns null, so the caller keeps its members.
+				grpMitgliedList = null;
 				grpMitgliedShl.close();
 			}
 		});
@@ -216,6 +214,8 @@ public class GruppenMitgliedDialog extends Dialog {
 		new Label(grpMitgliedShl, SWT.NONE); // Dummy
 		// Tabelle mit der Benutzerliste füllen
 		loadGruppenLstData(restController.getBenutzerList());
+		// the members checked from the start are selected too, so OK keeps them
+		doSelectTableItems(memListTable);
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class GruppenMitgliedDialog extends Dialog {
 	 * @return grpMitgliedList
 	 */
 	public List<Benutzer> getGrpMitgliedList() {
-		grpMitgliedList.clear();
+		grpMitgliedList = new ArrayList<>();
 		for (TableItem item : memListTable.getSelection()) {
 			grpMitgliedList.add((Benutzer) item.getData());
 		}

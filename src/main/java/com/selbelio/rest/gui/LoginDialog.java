@@ -98,11 +98,11 @@ public class LoginDialog extends Dialog {
 		return shell;
 	}
 	public LoginDialog(final RestClientLauncher restLauncher, final String serverContextPath, final String username, final String password, final boolean savePassword, final boolean savePwdUntilEnd) {
-		// Null user name and password become empty strings so setTexts can call setText and
-		// isEmpty on them; serverURL is stored as given.
+		// Null server URL, user name and password become empty strings so setTexts can call
+		// setText and isEmpty on them.
 		this(getDlgShell());
 		this.restLauncher = restLauncher;
-		this.serverURL = serverContextPath;
+		this.serverURL = (serverContextPath == null) ? "" : serverContextPath;
 		this.userName = (username == null) ? "" : username;
 		this.password = (password == null) ? "" : password;
 		this.saveLoginData = savePassword;
@@ -207,6 +207,7 @@ public class LoginDialog extends Dialog {
 		Button cancel = getButton(IDialogConstants.CANCEL_ID);
 		cancel.setText(restLauncher.findResource("login.cancelBtn.txt"));
 		setButtonLayoutData(cancel);
+		createButton(parent, RESET_ID, "Rest ALL", false);
 	}
 
 	/**
@@ -231,11 +232,6 @@ public class LoginDialog extends Dialog {
 		super.okPressed();
 	}
 
-
-	protected void creatButtonsForButtonBar(final Composite parent) {
-		super.createButtonsForButtonBar(parent);
-		createButton(parent, RESET_ID, "Rest ALL", false);
-	}
 
 	@Override
 	protected void buttonPressed(final int btnId) {

@@ -647,6 +647,7 @@ public class RestGui
 					    restController.setCurrentVita(null);
 					    restController.setCurrAndRefJSVita(null);
 					    restController.setWiedervorlage(null);
+					    restController.getVitaSaveExtParams().getWvlWrapList().clear();
 					} catch (Exception e1) {
 						LOG.error("{}aktenNr: {}", DESC_METHOD, e1.getMessage());
 					}
@@ -1140,6 +1141,9 @@ public class RestGui
 					} else {
 						chk.setSelection(false);
 					}
+				} else {
+					// An unticked box sends no reminder.
+					restController.getVitaSaveExtParams().getWvlWrapList().clear();
 				}
 			}
 		});
@@ -1167,9 +1171,10 @@ public class RestGui
 	private void activateVitaOrdnerBtn() {
 		vitaOrdnerBtn.setEnabled(!restController.isEmpty(selectedAkte) && isMatterProcessable());
 		selectFolderText.setEnabled(vitaOrdnerBtn.getEnabled());
-		// Every re-activation resets the folder text to the default root label, even when a folder
-		// had been chosen before.
+		// Every re-activation resets the folder to the default root, even when a folder had been
+		// chosen before, so the text and the folder that is saved agree.
 		selectFolderText.setText(restController.findResource("page3.tree.item0"));
+		restController.setCurrentVitaOrdner(null);
 	}
 
 	private void activateDublettBtn() {
@@ -1315,9 +1320,10 @@ public class RestGui
 				result = createVita();
 			} else {
 				LOG.info("{}: Saving by UPDATE Vita ...", DESC_METHOD);
-				// The array of selected TableItems is turned into text with Arrays.toString;
-				// updateVita uses FilenameUtils.getName on that string as the new document name.
-				result = updateVita(Arrays.toString(selectedFileTbl.getSelection()));
+				// updateVita uses the name of the document file, or its alias, as the new document
+				// name.
+				MultipartDocuments mDoc = restController.getMultipartDocs().getFirst();
+				result = updateVita(restController.isEmpty(mDoc.getAliasDocument()) ? mDoc.getDocument() : mDoc.getAliasDocument());
 			}
 			LOG.info("{}Result: {}", DESC_METHOD, result);
 			// The server result becomes both the current and the reference vita, so that a later
@@ -1630,7 +1636,8 @@ public class RestGui
 		// The save parameters are reset, so options from a previous save are not carried over.
 		restController.setVitaSaveExtParams(null);
 		// The single file is turned into one multipart document under its original name; the
-		// update and SMIME paths read that first document.
+		// update and SMIME paths read that first document. A reload replaces the earlier one.
+		restController.resetMultipartDocs();
 		restController.createMultipartDocs(new String[]{restController.getOriginFileName(restController.getEncrytFilePath())});
 		MultipartDocuments firstMpDoc = restController.getMultipartDocs().getFirst();
 		String filePath = firstMpDoc.getDocument();
@@ -1674,6 +1681,7 @@ public class RestGui
 		// The annotation and folder of the existing vita are shown, so an update keeps them unless
 		// the user changes them.
 		selectFolderText.setText(restController.defineTextVitaOrdner(restController.getCurrentVita().getOrdner()));
+		restController.setCurrentVitaOrdner(restController.getCurrentVita().getOrdner());
 	}
 
 	private String resultToMsgOut(final String result, final JsonNode resultJSNode) {

@@ -129,12 +129,6 @@ public class VitaOrdnerDialog extends Dialog {
         tree.setHeaderVisible(true);
         tree.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 5, 1));
 
-        // This item is added straight to the Tree, outside the viewer's content provider, before
-        // setInput is called.
-        TreeItem allgItem = new TreeItem(tree, getStyle());
-        allgItem.setText(restController.findResource("page3.tree.item0"));
-        tree.setTopItem(allgItem);
-
         tree.setToolTipText(restController.findResource("page3.tree.toolTip"));
         // This replaces the GridData set a few lines above, leaving the tree with a horizontal
         // span of 1.

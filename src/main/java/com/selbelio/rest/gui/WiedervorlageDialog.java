@@ -437,10 +437,8 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 			public void widgetSelected(final SelectionEvent e) {
 				GruppenMitgliedDialog grpMitgliedDlg = new GruppenMitgliedDialog(wiedervorlageShl, SWT.NONE,
 						(WiedervorlageDlgController<KalenderKategorie, Wiedervorlage>) controller);
-				// Takes the sub-dialog's result, which may be null. The table is then left
-				// unchanged and setWvlMemberList keeps the current members.
-				controller.setGrpMemberlist(grpMitgliedDlg.open());
-				controller.setGrpMemberlist(controller.getGrpMemberlist());
+				// The sub-dialog's result is null after Cancel; the current members are kept then.
+				controller.setGrpMemberlist(Objects.requireNonNullElse(grpMitgliedDlg.open(), controller.getGrpMemberlist()));
 				LOG.info("{}: editBtn: DialogBenutzerLst: {}", DESC_METHOD, controller.getGrpMemberlist());
 				setWvlMemberList(controller.getGrpMemberlist());
 				if (controller.getGrpMemberlist() != null) {
@@ -480,7 +478,8 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 
 	private void setWvlDefaultValues() {
 		WiedervorlageWrapper wvl = (WiedervorlageWrapper) controller.getWiedervorlage();
-		wvl.setBestimmungUser(restController.getBenutzerInfo());
+		// the user preselected in the combo (the current user or the matter's main clerk)
+		wvl.setBestimmungUser(Objects.requireNonNullElse((BenutzerInfo) benutzerCmb.getData(benutzerCmb.getText()), restController.getBenutzerInfo()));
 		wvl.setAnlageUser(restController.getBenutzerInfo());
 		wvl.setAenderungUser(restController.getBenutzerInfo());
 		wvl.setErledigungUser(restController.getBenutzerInfo());

@@ -3,7 +3,6 @@ package com.selbelio.rest.provider;
 import com.selbelio.lwc.core.domain.TreeNode;
 import com.selbelio.lwc.core.domain.VitaOrdner;
 
-import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.ITreeContentProvider;
 
 /**
@@ -12,8 +11,8 @@ import org.eclipse.jface.viewers.ITreeContentProvider;
  */
 public class TreeContentProvider implements ITreeContentProvider {
 	public Object[] getElements(final Object inputElement) {
-		// Top-level input is handed to the array provider, so it must be an array or a collection.
-		return ArrayContentProvider.getInstance().getElements(inputElement);
+		// The top-level input is the root TreeNode; its children are the top-level folders.
+		return getChildren(inputElement);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selbelio.testing.GuiRobot;
 import com.selbelio.testing.JvmRun;
-import com.selbelio.testing.LogCapture;
 import com.selbelio.testing.StandIn;
 
 import java.io.InputStream;
@@ -53,10 +52,9 @@ class MainStarterTest {
     @Test
     void missingConfigShowsTheNotFoundBox(@TempDir final Path dir) throws Exception {
         final Path file = Files.writeString(dir.resolve("brief.txt"), "Text");
-        try (LogCapture log = new LogCapture(); GuiRobot robot = new GuiRobot()) {
+        try (GuiRobot robot = new GuiRobot()) {
             MainStarter.main(new String[] {"-A", "5", "-C", dir.resolve("fehlt.properties").toString(), "-F", file.toString()});
-            assertEquals(1, robot.boxes());
-            assertTrue(log.text().contains("message [" + TEXTS.getString("starter.config.notfound") + "]"), log.text());
+            assertEquals(List.of(TEXTS.getString("starter.config") + ": " + TEXTS.getString("starter.config.notfound")), robot.boxTexts());
         }
     }
 
@@ -71,7 +69,7 @@ class MainStarterTest {
         final Path file = Files.writeString(dir.resolve("brief.txt"), "Text");
         final int[] logins = {0};
         StandIn.forgetLogins();
-        try (LogCapture log = new LogCapture(); GuiRobot robot = new GuiRobot()) {
+        try (GuiRobot robot = new GuiRobot()) {
             robot.on(GuiRobot.window(LoginDialog.class), shell -> {
                 final List<Text> fields = find(shell, Text.class);
                 fields.get(1).setText("mmuster");
@@ -81,8 +79,8 @@ class MainStarterTest {
             MainStarter.main(new String[] {"-A", "5", "-C", config.toString(), "-F", file.toString()});
             assertFalse(robot.timedOut());
             assertTrue(logins[0] >= 1);
-            assertTrue(robot.boxes() >= 1);
-            assertTrue(log.text().contains("message [" + TEXTS.getString("exception.RestAuthentificationException") + "]"), log.text());
+            assertEquals(TEXTS.getString("exception.RestAuthentificationException.titel") + ": "
+                    + TEXTS.getString("exception.RestAuthentificationException"), robot.boxTexts().getFirst());
         }
     }
 }
