@@ -106,7 +106,12 @@ public final class GuiRobot implements AutoCloseable {
                 for (final Map.Entry<Predicate<Shell>, Consumer<Shell>> step : steps) {
                     if (step.getKey().test(shell)) {
                         handled.put(shell, now);
-                        step.getValue().accept(shell);
+                        // from the next turn of the window's own event loop, not from inside Shell.open
+                        display.asyncExec(() -> {
+                            if (!shell.isDisposed()) {
+                                step.getValue().accept(shell);
+                            }
+                        });
                         break;
                     }
                 }

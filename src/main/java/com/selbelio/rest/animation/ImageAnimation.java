@@ -198,7 +198,10 @@ public class ImageAnimation {
 				image = createImage(imageData[0]);
 				drawOffScreen(offScreenImageGC, image, imageData[0]);
 
-				shellGC.drawImage(offScreenImage, 0, 0);
+				// GTK is not thread-safe: the shell is drawn on the UI thread, and not once it is gone
+				display.syncExec(() -> {
+					if (!shell.isDisposed()) shellGC.drawImage(offScreenImage, 0, 0);
+				});
 				sleepForDelay(imageData[0].delayTime);
 			}
 		} catch (final SWTException ex) {

@@ -17,9 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -91,6 +94,24 @@ class LoginTest {
             assertThrows(CancelException.class, () -> new RestController(config.toString()));
             assertEquals(2, dialogs[0]);
             assertEquals(1, robot.boxes());
+        }
+    }
+
+    @Test
+    void withoutServerUrlTheDialogAsksForItAndResetEmptiesTheFields(@TempDir final Path dir) throws Exception {
+        final Path config = Files.writeString(dir.resolve("user.properties"), "username=mmuster\n");
+        final List<String> before = new ArrayList<>();
+        try (GuiRobot robot = new GuiRobot()) {
+            robot.on(GuiRobot.window(LoginDialog.class), shell -> {
+                final List<Text> fields = GuiRobot.find(shell, Text.class);
+                fields.forEach(f -> before.add(f.getText()));
+                GuiRobot.click(GuiRobot.button(shell, "Rest ALL"));
+                fields.forEach(f -> assertEquals("", f.getText()));
+                fields.getFirst().setText(server.getContextUrl());
+                StandIn.login("mmuster", "geheim").accept(shell);
+            });
+            assertEquals(1, new RestController(config.toString()).getAuthResult().getBenutzerId());
+            assertEquals(List.of("", "mmuster", ""), before);
         }
     }
 

@@ -41,8 +41,7 @@ import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -52,24 +51,21 @@ import standin.server.DocumentServer;
 class SaveOptionsTest {
 
     private static final SID MATTER = new SID(1, 2024000123L);
-    private static DocumentServer server;
+    private DocumentServer server;
     @TempDir
     private Path dir;
     private final List<String> results = new ArrayList<>();
 
-    @BeforeAll
-    static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterAll
-    static void stopServer() {
-        server.stop();
-    }
-
+    /** A fresh server for each test: a save puts its matter first in the user's history. */
     @BeforeEach
-    void newProcess() throws Exception {
+    void startServer() throws Exception {
+        server = StandIn.start();
         StandIn.forgetLogins();
+    }
+
+    @AfterEach
+    void stopServer() {
+        server.stop();
     }
 
     @Test
@@ -277,13 +273,13 @@ class SaveOptionsTest {
         tree.notifyListeners(SWT.Selection, event);
     }
 
-    private static VitaWrapper saved(final Path file) {
+    private VitaWrapper saved(final Path file) {
         return server.getVitaStore().getVitas().stream()
                 .filter(v -> file.getFileName().toString().equals(v.getDocument().getDocumentName())).findFirst()
                 .orElseThrow(() -> new AssertionError(file.getFileName() + " was not saved"));
     }
 
-    private static List<Wiedervorlage> reminders(final SID vita) {
+    private List<Wiedervorlage> reminders(final SID vita) {
         return server.getVitaStore().getReminders().stream().filter(r -> vita.equals(r.getVitaID())).toList();
     }
 

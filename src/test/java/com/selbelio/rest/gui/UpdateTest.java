@@ -1,0 +1,106 @@
+package com.selbelio.rest.gui;
+
+import static com.selbelio.testing.GuiRobot.button;
+import static com.selbelio.testing.GuiRobot.click;
+import static com.selbelio.testing.GuiRobot.find;
+import static com.selbelio.testing.StandIn.TEXTS;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.selbelio.lwc.core.domain.SID;
+import com.selbelio.lwcapp.v2.core.domain.vita.VitaWrapper;
+import com.selbelio.testing.GuiRobot;
+import com.selbelio.testing.StandIn;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.Consumer;
+
+import org.eclipse.nebula.widgets.tablecombo.TableCombo;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.Text;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.server.DocumentServer;
+
+/** A file whose name carries the encoded id of Vita 1000001 (so 1): "300010000011" in base64. */
+class UpdateTest {
+
+    private static final SID VITA = new SID(1, 1000001L);
+    private DocumentServer server;
+    @TempDir
+    private Path dir;
+
+    @BeforeEach
+    void startServer() throws Exception {
+        server = StandIn.start();
+        StandIn.forgetLogins();
+    }
+
+    @AfterEach
+    void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    void encodedFileOpensTheVitaAndSaveUpdatesItWithNewContentVersionAndNote() throws Exception {
+        final int before = server.getVitaStore().getVitas().size();
+        final String version = server.getVitaStore().getVita(VITA).getDocument().getVersion();
+        final Path file = update("2", main -> {
+            final Text note = find(main, Text.class).stream().filter(t -> "Klageschrift Entwurf".equals(t.getText())).findFirst().orElseThrow();
+            assertTrue(find(main, TableCombo.class).getFirst().getText().startsWith("123-24"));
+            assertTrue(find(main, Text.class).stream().anyMatch(t -> "Schriftsätze".equals(t.getText())));
+            note.setText("Klageschrift final");
+            assertTrue(button(main, TEXTS.getString("page1.incVersionBtn")).getSelection());
+        });
+        final VitaWrapper vita = server.getVitaStore().getVita(VITA);
+        assertEquals(before, server.getVitaStore().getVitas().size());
+        assertEquals("Klageschrift final", vita.getAnmerkung());
+        assertTrue(vita.getDocument().getVersion().compareTo(version) > 0, version + " -> " + vita.getDocument().getVersion());
+        assertEquals("Klageschrift.txt", vita.getDocument().getDocumentName());
+        assertEquals(103L, vita.getOrdner().getId().getNr());
+        assertArrayEquals(Files.readAllBytes(file), server.getVitaStore().getContent(VITA));
+        assertEquals(VITA, MainStarter.getSID());
+    }
+
+    @Test
+    void saveAsSeparateEntryCreatesANewVitaAndLeavesTheOldOne() throws Exception {
+        final byte[] old = server.getVitaStore().getContent(VITA);
+        final Path file = update("2", main -> {
+            final org.eclipse.swt.widgets.Button separate = button(main, TEXTS.getString("page1.saveAsSeparateEntryBtn"));
+            click(separate);
+        });
+        final VitaWrapper copy = server.getVitaStore().getVitas().getLast();
+        assertEquals(new SID(1, 2024000123L), copy.getAktenID());
+        assertArrayEquals(Files.readAllBytes(file), server.getVitaStore().getContent(copy.getId()));
+        assertArrayEquals(old, server.getVitaStore().getContent(VITA));
+    }
+
+    @Test
+    void escapeInTheMatterListKeepsTheDocumentOnce() throws Exception {
+        update("5", main -> {
+            final Event esc = new Event();
+            esc.keyCode = SWT.ESC;
+            find(find(main, TableCombo.class).getFirst(), Text.class).getFirst().notifyListeners(SWT.KeyDown, esc);
+            assertEquals(1, find(main, Table.class).getFirst().getItemCount());
+        });
+    }
+
+    /** Opens the main window for the encoded file with new content, runs the step and saves. */
+    private Path update(final String app, final Consumer<Shell> step) throws Exception {
+        final Path file = Files.writeString(dir.resolve("Klageschrift_$MzAwMDEwMDAwMDEx$_.txt"), "Klageschrift, Fassung " + dir);
+        final String config = StandIn.config(dir, server).toString();
+        StandIn.run(new GuiRobot().on(StandIn.mainWindow(), main -> {
+            step.accept(main);
+            click(button(main, TEXTS.getString("page1.saveBtn")));
+        }).on(GuiRobot.window(MessageDialog.class), dialog -> click(button(dialog, "OK"))), app, config, file.toString());
+        return dir.resolve("Klageschrift.txt");
+    }
+}
