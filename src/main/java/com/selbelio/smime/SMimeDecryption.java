@@ -102,10 +102,10 @@ public class SMimeDecryption {
     private static final int RETURNCODE_NOTENCRYPTED = 201;
 
     /**
-     * SMIME_REGEX and SMIME_REGEX1 are identical; the first is part of the signing list, the
-     * second is used only for the encryption check.
+     * SMIME_REGEX is part of the signing list and leaves out enveloped data, which the encryption
+     * check must see; SMIME_REGEX1 is used only for the encryption check.
      */
-    private static final String SMIME_REGEX = "^\\s*application/(x-)?pkcs7-mime.*$";
+    private static final String SMIME_REGEX = "^\\s*application/(x-)?pkcs7-mime(?!.*smime-type=enveloped-data).*$";
     private static final String SMIME_REGEX1 = "^\\s*application/(x-)?pkcs7-mime.*$";
     private static final String SMIME_ENVELOP_REGEX = "application\\/(x-)?pkcs7-mime.*smime-type=enveloped-data";
     private static final String SMIME_SIGN_REGEX = "application\\/(x-)?pkcs7-mime.*smime-type=signed-data";

@@ -16,8 +16,14 @@ import java.util.concurrent.TimeUnit;
 public record JvmRun(int exitCode, String out, String err) {
 
     public static JvmRun of(final Class<?> mainClass, final String... args) throws Exception {
-        final List<String> cmd = new ArrayList<>(List.of(ProcessHandle.current().info().command().orElseThrow(),
-                "-cp", System.getProperty("java.class.path"), mainClass.getName()));
+        return of(List.of(), mainClass, args);
+    }
+
+    /** With JVM options (e.g. system properties) before the class path. */
+    public static JvmRun of(final List<String> options, final Class<?> mainClass, final String... args) throws Exception {
+        final List<String> cmd = new ArrayList<>(List.of(ProcessHandle.current().info().command().orElseThrow()));
+        cmd.addAll(options);
+        cmd.addAll(List.of("-cp", System.getProperty("java.class.path"), mainClass.getName()));
         cmd.addAll(List.of(args));
         final Process process = new ProcessBuilder(cmd).start();
         final CompletableFuture<String> err = CompletableFuture.supplyAsync(() -> read(process.getErrorStream()));
