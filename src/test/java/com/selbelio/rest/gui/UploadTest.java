@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwcapp.v2.core.domain.vita.VitaWrapper;
 import com.selbelio.testing.GuiRobot;
+import com.selbelio.testing.SMimeMails;
 import com.selbelio.testing.StandIn;
 
 import java.nio.file.Files;
@@ -24,6 +25,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import standin.keystore.WindowsMyProvider;
 import standin.server.DocumentServer;
 
 class UploadTest {
@@ -77,6 +79,26 @@ class UploadTest {
         final String result = upload(new String[] {"5", config, file.toString()});
         assertEquals(before + 1, server.getVitaStore().getVitas().size());
         assertTrue(result.contains(TEXTS.getString("msgDialog.state.doublet")), result);
+    }
+
+    @Test
+    void encryptedMailIsUploadedAsItIsWhileDecryptionIsNotLicensed(@TempDir final Path dir) throws Exception {
+        final SMimeMails.Key key = SMimeMails.key(dir.resolve("key.p12"), "empfaenger@example.org");
+        System.setProperty(WindowsMyProvider.FILE_PROPERTY, key.p12().toString());
+        System.setProperty(WindowsMyProvider.PASSWORD_PROPERTY, SMimeMails.PASSWORD);
+        try {
+            final Path mail = SMimeMails.encrypted(dir.resolve("mail.eml"), key);
+            final int before = server.getVitaStore().getVitas().size();
+            upload(new String[] {"1", StandIn.config(dir, server).toString(), mail.toString()});
+
+            final VitaWrapper vita = server.getVitaStore().getVitas().get(before);
+            assertEquals("mail.eml", vita.getDocument().getDocumentName());
+            assertArrayEquals(Files.readAllBytes(mail), server.getVitaStore().getContent(vita.getId()));
+            assertFalse(Files.exists(dir.resolve("mail_decrypted.eml")));
+        } finally {
+            System.clearProperty(WindowsMyProvider.FILE_PROPERTY);
+            System.clearProperty(WindowsMyProvider.PASSWORD_PROPERTY);
+        }
     }
 
     /** Starts the program with the arguments, logs in, presses Save and returns what the result dialog shows. */
