@@ -182,7 +182,8 @@ public class VitaOrdnerDialog extends Dialog {
                 // A single click toggles expansion only for items with children. Leaf items are
                 // still stored as the result.
                 if (item.getItemCount() > 0) {
-                    item.setExpanded(!item.getExpanded());
+                    // through the viewer, which creates the sub folders' items on expanding
+                    treeViewer.setExpandedState(item.getData(), !item.getExpanded());
                 }
                 // The icon follows the state just toggled. A negative folder number always gets
                 // the closed icon, even when expanded.

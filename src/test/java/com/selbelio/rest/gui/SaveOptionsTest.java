@@ -77,10 +77,7 @@ class SaveOptionsTest {
                 topLevel.add(item.getText());
             }
             select(tree, tree.getItem(0));
-            final Event expand = new Event();
-            expand.item = tree.getItem(2);
-            tree.notifyListeners(SWT.Expand, expand);
-            tree.getItem(2).setExpanded(true);
+            select(tree, tree.getItem(2));
             select(tree, tree.getItem(2).getItem(0));
             click(button(dialog, TEXTS.getString("page3.okBtn")));
         });
