@@ -1851,6 +1851,9 @@ public class RestGui
                 // enabled.
                 if (restController.isSaveLocalHistory()) {
                         restController.insertAktenNrItem(aktenNrTableCmb.getText());
+                } else {
+                        // the server's history has changed with the upload and is read again
+                        restController.getFirstAktenNrItems().clear();
                 }
                 loadAktenNrLocal();
         }
@@ -2038,9 +2041,6 @@ public class RestGui
 
 	    setSaveParamsIncVersion((isWidgetNotNullOrDisposed(incVersionBtn) && incVersionBtn.getSelection()));
 
-	    // Aktualisierung der zuletzt genutzten Akten-Nr.
-	    refreshAktenNrList();
-
 		try {
 			// Each document is sent in turn, but only the last result is kept and converted to the
 			// current vita.
@@ -2053,6 +2053,8 @@ public class RestGui
 				}
 				result = restController.startRestClientForCreateVita(mDoc, restController.getVitaObj(), restController.getVitaSaveExtParams());
 	        }
+		    // Aktualisierung der zuletzt genutzten Akten-Nr. (after the upload, which puts the matter into the history)
+		    refreshAktenNrList();
 		    // A null result from an empty document list reaches convertResultToVita unchanged.
 		    restController.setCurrAndRefJSVita(restController.convertResultToVita(result));
 		} catch (JsonProcessingException e1) {

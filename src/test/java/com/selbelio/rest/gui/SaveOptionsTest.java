@@ -107,6 +107,30 @@ class SaveOptionsTest {
     }
 
     @Test
+    void matterChosenInTheSearchDialogIsStillShownAfterTheSave() throws Exception {
+        final GuiRobot robot = new GuiRobot().on(GuiRobot.titled(TEXTS.getString("page2.Titel")), dialog -> {
+            find(dialog, Text.class).getFirst().setText("Hoffmann");
+            click(button(dialog, TEXTS.getString("page2.suchenBtn")));
+            final Table table = find(dialog, Table.class).getFirst();
+            table.setSelection(0);
+            final Event event = new Event();
+            event.item = table.getItem(0);
+            table.notifyListeners(SWT.Selection, event);
+            click(button(dialog, TEXTS.getString("page2.okBtn")));
+        });
+        final Path file = Files.writeString(dir.resolve("suche.txt"), "Suche " + dir);
+        final List<String> shown = new ArrayList<>();
+        StandIn.run(robot.on(StandIn.mainWindow(), main -> {
+            click(byToolTip(main, org.eclipse.swt.widgets.Button.class, TEXTS.getString("page1.akteAuswahlBtn.toolTip")));
+            click(button(main, TEXTS.getString("page1.saveBtn")));
+            shown.add(find(main, TableCombo.class).getFirst().getText());
+            main.dispose();
+        }).on(GuiRobot.window(MessageDialog.class), Shell::close), "5", config(), file.toString());
+        assertEquals(new SID(2, 2024000311L), saved(file).getAktenID());
+        assertTrue(shown.getFirst().startsWith("311-24 (2)"), shown.toString());
+    }
+
+    @Test
     void reminderIsSavedForTheUserAndEachGroupMemberWhoStayOnOkAndCancel() throws Exception {
         final int[] memberDialogs = {0};
         final GuiRobot robot = new GuiRobot();
