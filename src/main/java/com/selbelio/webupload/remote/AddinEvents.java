@@ -242,10 +242,8 @@ public class AddinEvents {
         final FilenameFilter filter = (final File dir, final String name) -> {
             final String inFilename = inFile.getName();
             // A name is selected if it contains the full file name or its base name, or if it ends
-            // with the S/MIME-decrypted extension. The third test checks inFilename against its
-            // own base name, so it is always true and every entry in the folder matches.
+            // with the S/MIME-decrypted extension.
             return name.contains(inFilename) || name.contains(FilenameUtils.getBaseName(inFilename)) ||
-                      inFilename.contains(FilenameUtils.getBaseName(inFilename)) ||
                       name.endsWith("."+RestConstants.EmailType.SMIME_DECRYPTED.getValue()); // Delete also .smime decrypted files
         };
         if ( !inFile.isDirectory()){
@@ -611,8 +609,9 @@ public class AddinEvents {
 
         try {
             String xPath = getRestPropconfigPath();
-            // Removes a leading slash, so "/C:/x/cfg.xml" becomes "C:/x/cfg.xml".
-            xPath        = xPath.indexOf('/') == 0 ? xPath.substring(1) : xPath;
+            // Removes the leading slash before a drive letter, so "/C:/x/cfg.xml" becomes
+            // "C:/x/cfg.xml"; other absolute paths stay as they are.
+            xPath        = xPath.matches("/[A-Za-z]:.*") ? xPath.substring(1) : xPath;
             Main.main(new String[]{xPath, getUserPropertiesPath()});
             res.set(true);
             LOG.info("{} Getting feed back.", DESC_METHOD);
