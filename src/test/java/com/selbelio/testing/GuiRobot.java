@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -212,6 +213,15 @@ public final class GuiRobot implements AutoCloseable {
             button.setSelection(!button.getSelection());
         }
         button.notifyListeners(SWT.Selection, new Event());
+    }
+
+    /** Runs the event loop until the condition holds or the time limit has passed. */
+    public void pumpUntil(final BooleanSupplier condition) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            if (!display.readAndDispatch()) {
+                display.sleep();
+            }
+        }
     }
 
     @Override
