@@ -43,7 +43,13 @@ public final class OfficeHost {
         }
         run(call);
         final Display display = Display.getCurrent();
-        while (display != null && !display.isDisposed() && Arrays.stream(display.getShells()).anyMatch(Shell::isVisible)) {
+        // work the calls posted (the popup) starts within a second; then run while a window is open
+        final long settled = System.currentTimeMillis() + 1000;
+        if (display != null) {
+            display.timerExec(1000, () -> { });
+        }
+        while (display != null && !display.isDisposed() && (System.currentTimeMillis() < settled
+                || Arrays.stream(display.getShells()).anyMatch(Shell::isVisible))) {
             if (!display.readAndDispatch()) {
                 display.sleep();
             }
