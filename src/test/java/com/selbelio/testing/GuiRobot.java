@@ -212,6 +212,13 @@ public final class GuiRobot implements AutoCloseable {
         combo.notifyListeners(SWT.Selection, event);
     }
 
+    /** The text field that follows the label with the text among the label's siblings. */
+    public static Text textBeside(final Control root, final String label) {
+        final Label found = find(root, Label.class).stream().filter(l -> label.equals(l.getText())).findFirst().orElseThrow();
+        final List<Control> siblings = List.of(found.getParent().getChildren());
+        return (Text) siblings.get(siblings.indexOf(found) + 1);
+    }
+
     /** Clicks a button as the user would: a check box toggles, then the selection listeners run. */
     public static void click(final Button button) {
         if ((button.getStyle() & (SWT.CHECK | SWT.RADIO | SWT.TOGGLE)) != 0) {

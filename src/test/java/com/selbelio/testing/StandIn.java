@@ -8,11 +8,14 @@ import com.selbelio.rest.controller.RestClientLauncher;
 import com.selbelio.rest.gui.LoginDialog;
 import com.selbelio.rest.gui.MainStarter;
 
+import java.io.Reader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Locale;
+import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -69,6 +72,15 @@ public final class StandIn {
             sb.append(line).append('\n');
         }
         return Files.writeString(Files.createTempFile(dir, "user", ".properties"), sb.toString());
+    }
+
+    /** The properties of a user config as the program saved them (UTF-8). */
+    public static Properties load(final Path file) throws Exception {
+        final Properties properties = new Properties();
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            properties.load(reader);
+        }
+        return properties;
     }
 
     /** Fills the login dialog with the user and password and presses the login button. */

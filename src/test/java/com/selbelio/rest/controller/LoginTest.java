@@ -12,8 +12,6 @@ import com.selbelio.testing.GuiRobot;
 import com.selbelio.testing.StandIn;
 import com.selbelio.tools.datasource.tool.util.CryptoUtilities;
 
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardOpenOption;
@@ -65,7 +63,7 @@ class LoginTest {
             assertEquals(1, controller.getAuthResult().getBenutzerId());
             assertNotNull(controller.getBenutzerUserSettings());
 
-            final Properties saved = load(config);
+            final Properties saved = StandIn.load(config);
             assertTrue(saved.getProperty("username").startsWith("{AES}"));
             assertEquals("mmuster", CryptoUtilities.decryptTaggedString(saved.getProperty("username")));
             assertEquals("geheim", CryptoUtilities.decryptTaggedString(saved.getProperty("password")));
@@ -115,11 +113,4 @@ class LoginTest {
         }
     }
 
-    private static Properties load(final Path file) throws Exception {
-        final Properties properties = new Properties();
-        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            properties.load(reader);
-        }
-        return properties;
-    }
 }

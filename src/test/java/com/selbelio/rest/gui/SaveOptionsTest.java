@@ -32,9 +32,7 @@ import java.util.function.Consumer;
 import org.eclipse.nebula.widgets.tablecombo.TableCombo;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -83,7 +81,7 @@ class SaveOptionsTest {
         });
         final Path file = save(robot, main -> {
             click(byToolTip(main, org.eclipse.swt.widgets.Button.class, TEXTS.getString("page1.vitaOrdnerBtn.toolTip")));
-            assertEquals("Schriftsätze", folderText(main));
+            assertEquals("Schriftsätze", GuiRobot.textBeside(main, TEXTS.getString("page1.ordnerLbl")).getText());
         });
         assertEquals(List.of(TEXTS.getString("page3.tree.item0"), "Korrespondenz", "Gericht"), topLevel);
         assertEquals(103L, saved(file).getOrdner().getId().getNr());
@@ -99,7 +97,7 @@ class SaveOptionsTest {
         final Path file = save(robot, main -> {
             click(byToolTip(main, org.eclipse.swt.widgets.Button.class, TEXTS.getString("page1.vitaOrdnerBtn.toolTip")));
             pick(find(main, TableCombo.class).getFirst(), 1);
-            assertEquals(TEXTS.getString("page3.tree.item0"), folderText(main));
+            assertEquals(TEXTS.getString("page3.tree.item0"), GuiRobot.textBeside(main, TEXTS.getString("page1.ordnerLbl")).getText());
         });
         final VitaWrapper vita = saved(file);
         assertEquals(new SID(2, 2025000007L), vita.getAktenID());
@@ -279,13 +277,6 @@ class SaveOptionsTest {
         return StandIn.config(dir, server, lines).toString();
     }
 
-    /** The text beside the folder label. */
-    private static String folderText(final Shell main) {
-        final Label label = find(main, Label.class).stream().filter(l -> TEXTS.getString("page1.ordnerLbl").equals(l.getText()))
-                .findFirst().orElseThrow();
-        final List<Control> siblings = List.of(label.getParent().getChildren());
-        return ((Text) siblings.get(siblings.indexOf(label) + 1)).getText();
-    }
 
     private static void select(final Tree tree, final TreeItem item) {
         tree.setSelection(item);

@@ -18,9 +18,7 @@ import com.selbelio.testing.GuiRobot;
 import com.selbelio.testing.StandIn;
 import com.selbelio.tools.datasource.tool.util.CryptoUtilities;
 
-import java.io.Reader;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -31,13 +29,9 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.Label;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
-import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -158,8 +152,8 @@ class AddinEventsTest {
         try (GuiRobot robot = new GuiRobot()) {
             robot.on(GuiRobot.titled("Settings"), shell -> {
                 dialogs[0]++;
-                field(shell, "OutlReceiveSaveDlg").setText("false");
-                field(shell, "BackupDir").setText(dir.toString());
+                GuiRobot.textBeside(shell, "OutlReceiveSaveDlg").setText("false");
+                GuiRobot.textBeside(shell, "BackupDir").setText(dir.toString());
                 click(button(shell, "OK"));
             });
             assertNull(AddinEvents.isRelevantMailItem("Hallo", "niemand@nirgendwo.example", false));
@@ -170,7 +164,7 @@ class AddinEventsTest {
         }
         assertEquals(Set.of("OutlSendSaveDlg=0", "OutlReceiveSaveDlg=1", "SaveDoc=0", "language=de", "lang=de", "BackupDir=" + missing),
                 new TreeSet<>(Arrays.asList(options.split(System.lineSeparator()))));
-        assertEquals(dir.toString(), load(userConfig).getProperty("BackupDir"));
+        assertEquals(dir.toString(), StandIn.load(userConfig).getProperty("BackupDir"));
     }
 
     @Test
@@ -187,7 +181,7 @@ class AddinEventsTest {
             });
             assertNull(AddinEvents.isRelevantMailItem("Re: 123-24 (1)", null, false));
         }
-        final Properties saved = load(userConfig);
+        final Properties saved = StandIn.load(userConfig);
         assertEquals("mmuster", CryptoUtilities.decryptTaggedString(saved.getProperty("profile.kanzlei.username")));
         assertEquals("geheim", CryptoUtilities.decryptTaggedString(saved.getProperty("profile.kanzlei.password")));
         assertEquals("true", saved.getProperty("profile.kanzlei.savePassword"));
@@ -199,18 +193,5 @@ class AddinEventsTest {
         Files.writeString(userConfig, "serverContextPath=" + server.getContextUrl() + "\n" + lines + "\n");
     }
 
-    // the text field after the setting's label
-    private static Text field(final Shell shell, final String key) {
-        final List<Control> children = Arrays.asList(shell.getChildren());
-        final Control label = children.stream().filter(c -> c instanceof Label l && key.equals(l.getText())).findFirst().orElseThrow();
-        return (Text) children.get(children.indexOf(label) + 1);
-    }
 
-    private static Properties load(final Path file) throws Exception {
-        final Properties properties = new Properties();
-        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            properties.load(reader);
-        }
-        return properties;
-    }
 }
