@@ -709,6 +709,7 @@ public class RestGui
 				} else {
 					// select(0) is called here even when the list may be empty.
 					aktenNrTableCmb.select(0);
+					setSelectedAkteAsSID();
 				}
 				expandMatterList(false);
 			}
@@ -716,13 +717,14 @@ public class RestGui
 			private String tryForSelectedAkte(final SID selectedAkteSID) {
 				try {
 					// If the lookup or one of the steps after it throws, the combo falls back to
-					// its first entry and selectedAkte keeps its previous value.
+					// its first entry, which becomes the matter as if it had been picked.
 					selectedAkte = findSelectedMatter(selectedAkteSID);
 					setAktenNrTableCmbData(selectedAkteSID, selectedAkte);
 					activateButtons();
 				} catch (Exception err) {
 					LOG.error("{}e: {}", DESC_METHOD, "NOT FOUND!" + err.getMessage());
 					aktenNrTableCmb.select(0);
+					setSelectedAkteAsSID();
 				}
 				return selectedAkte;
 			}
@@ -733,6 +735,10 @@ public class RestGui
 				AkteInfoExt searchMatter = restController.getAkteInfoExtFromRestService(akteSID);
 				restController.setCurrentMatter(searchMatter);
 				restController.setAkteID(searchMatter.getId());
+				// A matter that is no row of the list is inserted at the top, as from the search dialog.
+				if (!Arrays.asList(aktenNrTableCmb.getItems()).contains(searchMatter.getAkteBezeichnung())) {
+					restController.createStyledTableItem(aktenNrTableCmb, searchMatter, 0);
+				}
 				return searchMatter.getAkteBezeichnung();
 			}
 
@@ -1618,6 +1624,12 @@ public class RestGui
 			int itemsCount =  aktenNrTableCmb.getItemCount();
 			if (itemsCount > 0) {
 			    int selectInd = aktenNrTableCmb.getSelectionIndex();
+			    // A text that is no row's text (the label of a Vita's matter) selects the row of
+			    // the same matter.
+			    SID textSID = SID.userInputStringToSID(aktenNrTableCmb.getText());
+			    for (int i = 0; selectInd < 0 && i < itemsCount; i++) {
+				selectInd = textSID.equals(((AkteInfoExt) aktenNrTableCmb.getTable().getItem(i).getData()).getId()) ? i : -1;
+			    }
 			    // A selection index outside the list falls back to row 0. Example: with 3 items
 			    // and index -1, item 0 is selected.
 			    selectInd = (selectInd >= 0 && selectInd < itemsCount) ? selectInd : 0;

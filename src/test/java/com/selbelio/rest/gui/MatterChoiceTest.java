@@ -11,11 +11,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selbelio.lwc.core.domain.SID;
+import com.selbelio.lwcapp.v2.core.domain.vita.VitaWrapper;
 import com.selbelio.testing.GuiRobot;
 import com.selbelio.testing.StandIn;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -27,8 +29,9 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
+import org.eclipse.swt.widgets.Tree;
+import org.eclipse.swt.widgets.TreeItem;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -37,23 +40,21 @@ import standin.server.DocumentServer;
 
 class MatterChoiceTest {
 
-    private static DocumentServer server;
+    private DocumentServer server;
     @TempDir
     private Path dir;
+    private final List<String> results = new ArrayList<>();
 
-    @BeforeAll
-    static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterAll
-    static void stopServer() {
-        server.stop();
-    }
-
+    /** A fresh server for each test: a save puts its matter first in the user's history. */
     @BeforeEach
-    void newProcess() throws Exception {
+    void startServer() throws Exception {
+        server = StandIn.start();
         StandIn.forgetLogins();
+    }
+
+    @AfterEach
+    void stopServer() {
+        server.stop();
     }
 
     @Test
@@ -90,18 +91,52 @@ class MatterChoiceTest {
     }
 
     @Test
-    void typedMatterNumberIsLookedUpWhenTheListLosesFocusAndAnUnknownOneFallsBack() throws Exception {
+    void typedMatterNumberIsLookedUpWhenTheListLosesFocus() throws Exception {
         withMainWindow(new GuiRobot(), shell -> {
             final TableCombo combo = find(shell, TableCombo.class).getFirst();
             combo.setText("45-23 (1)");
             combo.notifyListeners(SWT.FocusOut, new Event());
             assertEquals("45-23 (1) Schmidt GmbH ./. Bauer", combo.getText());
             assertEquals(new SID(1, 2023000045L), MainStarter.getController().getAkteID());
+        });
+    }
 
+    @Test
+    void unknownTypedNumberFallsBackToTheFirstRowAndTheVitaIsSavedThere() throws Exception {
+        final List<String> shown = new ArrayList<>();
+        final VitaWrapper vita = save(new GuiRobot(), main -> {
+            final TableCombo combo = find(main, TableCombo.class).getFirst();
+            pick(combo, 1);
             combo.setText("999-24 (1)");
             combo.notifyListeners(SWT.FocusOut, new Event());
             assertEquals(combo.getItem(0), combo.getText());
+            shown.add(combo.getText());
         });
+        assertEquals(SID.userInputStringToSID(shown.getFirst()), vita.getAktenID());
+        assertTrue(results.getFirst().contains(String.format(TEXTS.getString("msgDialog.document.saved"), vita.getAkteBezeichnung())), results.toString());
+    }
+
+    @Test
+    void typedMatterThatIsNoRowOfTheListStaysForTheFolderDialogAndTheSave() throws Exception {
+        final List<String> folders = new ArrayList<>();
+        final List<String> shown = new ArrayList<>();
+        final GuiRobot robot = new GuiRobot().on(GuiRobot.titled(TEXTS.getString("page3.titel")), dialog -> {
+            for (final TreeItem item : find(dialog, Tree.class).getFirst().getItems()) {
+                folders.add(item.getText());
+            }
+            click(button(dialog, TEXTS.getString("page3.cancelBtn")));
+        });
+        final VitaWrapper vita = save(robot, main -> {
+            final TableCombo combo = find(main, TableCombo.class).getFirst();
+            combo.setText("311-24 (2)");
+            combo.notifyListeners(SWT.FocusOut, new Event());
+            click(byToolTip(main, Button.class, TEXTS.getString("page1.vitaOrdnerBtn.toolTip")));
+            shown.add(combo.getText());
+        });
+        assertEquals(List.of(TEXTS.getString("page3.tree.item0"), "Korrespondenz"), folders);
+        assertTrue(shown.getFirst().startsWith("311-24 (2)"), shown.toString());
+        assertEquals(new SID(2, 2024000311L), vita.getAktenID());
+        assertTrue(results.getFirst().contains(String.format(TEXTS.getString("msgDialog.document.saved"), vita.getAkteBezeichnung())), results.toString());
     }
 
     @Test
@@ -162,11 +197,24 @@ class MatterChoiceTest {
         }
     }
 
+    /** Opens the main window for a new file, runs the step, saves and returns the saved Vita. */
+    private VitaWrapper save(final GuiRobot robot, final Consumer<Shell> step) throws Exception {
+        final Path file = Files.writeString(dir.resolve("akte.txt"), "Akte " + dir);
+        StandIn.run(robot.on(StandIn.mainWindow(), main -> {
+            step.accept(main);
+            click(button(main, TEXTS.getString("page1.saveBtn")));
+        }).on(GuiRobot.window(MessageDialog.class), dialog -> {
+            results.add(GuiRobot.texts(dialog));
+            click(button(dialog, "OK"));
+        }), "5", StandIn.config(dir, server).toString(), file.toString());
+        return server.getVitaStore().getVitas().getLast();
+    }
+
     private static List<String> items(final Shell shell) {
         return Arrays.asList(find(shell, TableCombo.class).getFirst().getItems());
     }
 
-    private static List<String> displayed(final List<SID> matters) {
+    private List<String> displayed(final List<SID> matters) {
         return matters.stream().map(id -> server.getData().akte(id).getAkteBezeichnung()).toList();
     }
 }

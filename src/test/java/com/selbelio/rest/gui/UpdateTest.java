@@ -15,6 +15,8 @@ import com.selbelio.testing.StandIn;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import org.eclipse.nebula.widgets.tablecombo.TableCombo;
@@ -34,9 +36,11 @@ import standin.server.DocumentServer;
 class UpdateTest {
 
     private static final SID VITA = new SID(1, 1000001L);
+    private static final String KLAGESCHRIFT = "Klageschrift_$MzAwMDEwMDAwMDEx$_.txt";
     private DocumentServer server;
     @TempDir
     private Path dir;
+    private final List<String> results = new ArrayList<>();
 
     @BeforeEach
     void startServer() throws Exception {
@@ -53,7 +57,7 @@ class UpdateTest {
     void encodedFileOpensTheVitaAndSaveUpdatesItWithNewContentVersionAndNote() throws Exception {
         final int before = server.getVitaStore().getVitas().size();
         final String version = server.getVitaStore().getVita(VITA).getDocument().getVersion();
-        final Path file = update("2", main -> {
+        final Path file = update("2", KLAGESCHRIFT, main -> {
             final Text note = find(main, Text.class).stream().filter(t -> "Klageschrift Entwurf".equals(t.getText())).findFirst().orElseThrow();
             assertTrue(find(main, TableCombo.class).getFirst().getText().startsWith("123-24"));
             assertTrue(find(main, Text.class).stream().anyMatch(t -> "Schriftsätze".equals(t.getText())));
@@ -73,7 +77,7 @@ class UpdateTest {
     @Test
     void saveAsSeparateEntryCreatesANewVitaAndLeavesTheOldOne() throws Exception {
         final byte[] old = server.getVitaStore().getContent(VITA);
-        final Path file = update("2", main -> {
+        final Path file = update("2", KLAGESCHRIFT, main -> {
             final org.eclipse.swt.widgets.Button separate = button(main, TEXTS.getString("page1.saveAsSeparateEntryBtn"));
             click(separate);
         });
@@ -84,8 +88,19 @@ class UpdateTest {
     }
 
     @Test
+    void saveAsSeparateEntryOfAVitaOfAnotherRowGoesIntoTheVitasOwnMatter() throws Exception {
+        update("2", "Gutachten_$MzAwMDEwMDAwMDIy$_.txt", main -> {
+            assertTrue(find(main, TableCombo.class).getFirst().getText().startsWith("7-25 (2)"));
+            click(button(main, TEXTS.getString("page1.saveAsSeparateEntryBtn")));
+        });
+        final VitaWrapper copy = server.getVitaStore().getVitas().getLast();
+        assertEquals(new SID(2, 2025000007L), copy.getAktenID());
+        assertTrue(results.getFirst().contains(String.format(TEXTS.getString("msgDialog.document.saved"), copy.getAkteBezeichnung())), results.toString());
+    }
+
+    @Test
     void escapeInTheMatterListKeepsTheDocumentOnce() throws Exception {
-        update("5", main -> {
+        update("5", KLAGESCHRIFT, main -> {
             final Event esc = new Event();
             esc.keyCode = SWT.ESC;
             find(find(main, TableCombo.class).getFirst(), Text.class).getFirst().notifyListeners(SWT.KeyDown, esc);
@@ -94,13 +109,16 @@ class UpdateTest {
     }
 
     /** Opens the main window for the encoded file with new content, runs the step and saves. */
-    private Path update(final String app, final Consumer<Shell> step) throws Exception {
-        final Path file = Files.writeString(dir.resolve("Klageschrift_$MzAwMDEwMDAwMDEx$_.txt"), "Klageschrift, Fassung " + dir);
+    private Path update(final String app, final String name, final Consumer<Shell> step) throws Exception {
+        final Path file = Files.writeString(dir.resolve(name), "Fassung " + dir);
         final String config = StandIn.config(dir, server).toString();
         StandIn.run(new GuiRobot().on(StandIn.mainWindow(), main -> {
             step.accept(main);
             click(button(main, TEXTS.getString("page1.saveBtn")));
-        }).on(GuiRobot.window(MessageDialog.class), dialog -> click(button(dialog, "OK"))), app, config, file.toString());
-        return dir.resolve("Klageschrift.txt");
+        }).on(GuiRobot.window(MessageDialog.class), dialog -> {
+            results.add(GuiRobot.texts(dialog));
+            click(button(dialog, "OK"));
+        }), app, config, file.toString());
+        return dir.resolve(name.replaceAll("_\\$.*\\$_", ""));
     }
 }
