@@ -1,15 +1,16 @@
 // Stand-in for the office host (Outlook, Word, Excel, PowerPoint, "SendTo"), which loads the add-in
 // and calls the static methods of com.selbelio.webupload.remote.AddinEvents. It makes those calls
 // from the command line, prints what they return and keeps the UI thread's event loop running
-// while a window of the add-in (the popup) is visible, as the host's own loop would. No more.
+// while the add-in's popup (PopupDialog) is open, as the host's own loop would. No more.
 package standin.host;
 
+import com.selbelio.rest.controller.PopupDialogController;
+import com.selbelio.rest.popup.PopupStarter;
 import com.selbelio.webupload.remote.AddinEvents;
 import com.selbelio.webupload.remote.RelevantMailItemResult;
 import com.selbelio.webupload.remote.SelbelioDocumentKey;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.swt.widgets.Display;
@@ -43,17 +44,22 @@ public final class OfficeHost {
         }
         run(call);
         final Display display = Display.getCurrent();
-        // work the calls posted (the popup) starts within a second; then run while a window is open
+        // work the calls posted (the popup) starts within a second; then run while the popup is open
         final long settled = System.currentTimeMillis() + 1000;
         if (display != null) {
             display.timerExec(1000, () -> { });
         }
-        while (display != null && !display.isDisposed() && (System.currentTimeMillis() < settled
-                || Arrays.stream(display.getShells()).anyMatch(Shell::isVisible))) {
+        while (display != null && !display.isDisposed() && (System.currentTimeMillis() < settled || popupOpen())) {
             if (!display.readAndDispatch()) {
                 display.sleep();
             }
         }
+    }
+
+    private static boolean popupOpen() {
+        final PopupDialogController popup = PopupStarter.getInstance().getController();
+        final Shell shell = popup == null || popup.getPopupDlg() == null ? null : popup.getPopupDlg().getPopupShl();
+        return shell != null && !shell.isDisposed();
     }
 
     private static void run(final List<String> call) {

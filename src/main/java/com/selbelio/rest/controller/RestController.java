@@ -341,7 +341,9 @@ public class RestController extends RestClientLauncher {
         for (final String subjectMatter : subjectMatterList) {
             try {
                 final Akte akte = getAkteFromRestService(SID.userInputStringToSID(subjectMatter));
-                akten.add(akte);
+                if (akte != null) {
+                    akten.add(akte);
+                }
             } catch (final Exception e) {
                 LOG.error("{}e: {}", DESC_METHOD, e.getMessage());
             }

@@ -30,6 +30,7 @@ import java.util.TreeSet;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.junit.jupiter.api.AfterAll;
@@ -101,6 +102,19 @@ class AddinEventsTest {
         assertEquals("anfrage.eml", vita.getDocument().getDocumentName());
         assertTrue(PopupStarter.getInstance().getController().getEmailsList().isEmpty());
         assertFalse(Files.exists(dir.resolve("mails_").resolve("anfrage.eml")));
+    }
+
+    @Test
+    void matterNumberInTheSubjectThatTheServerDoesNotKnowIsLeftOut() throws Exception {
+        writeUserConfig(LOGIN + "OutlReceiveSaveDlg=true");
+        try (GuiRobot robot = new GuiRobot()) {
+            robot.on(GuiRobot.titled(TEXTS.getString("popupDialog.title")), Shell::close);
+            final Object result = AddinEvents.isRelevantMailItem("Re: 999-99 (1) Anfrage zu 123-24 (1)", "a@b.de", false);
+            assertEquals(List.of("123-24 (1) Müller ./. Meier"), ((RelevantMailItemResult) result).getSubjectMatterList());
+            robot.pumpUntil(() -> PopupStarter.getInstance().getController() != null
+                    && PopupStarter.getInstance().getController().getPopupDlg().getPopupShl().isDisposed());
+            assertFalse(robot.timedOut());
+        }
     }
 
     @Test
