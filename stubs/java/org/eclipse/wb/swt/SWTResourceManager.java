@@ -5,18 +5,16 @@ package org.eclipse.wb.swt;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
-import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Display;
 
 public final class SWTResourceManager {
-    private static final int MISSING_IMAGE_SIZE = 10;
     private static final Map<RGB, Color> COLORS = new HashMap<>();
     private static final Map<String, Image> IMAGES = new HashMap<>();
 
@@ -32,35 +30,18 @@ public final class SWTResourceManager {
         return COLORS.computeIfAbsent(new RGB(r, g, b), rgb -> new Color(Display.getCurrent(), rgb));
     }
 
-    /**
-     * Image of a class-path resource (path as for clazz.getResourceAsStream), cached; a missing or
-     * unreadable resource gives a small red placeholder so callers always get an image.
-     */
+    /** Image of a class-path resource (path as for clazz.getResourceAsStream), cached by path. */
     public static Image getImage(final Class<?> clazz, final String path) {
-        String key = clazz.getName() + '|' + path;
-        Image image = IMAGES.get(key);
+        Image image = IMAGES.get(path);
         if (image == null || image.isDisposed()) {
-            image = loadImage(clazz, path);
-            IMAGES.put(key, image);
+            try (InputStream in = clazz.getResourceAsStream(path)) {
+                image = new Image(Display.getCurrent(), in);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            IMAGES.put(path, image);
         }
         return image;
-    }
-
-    private static Image loadImage(final Class<?> clazz, final String path) {
-        Display display = Display.getCurrent();
-        try (InputStream in = clazz.getResourceAsStream(path)) {
-            if (in != null) {
-                return new Image(display, in);
-            }
-        } catch (IOException | RuntimeException e) {
-            // fall through to the placeholder
-        }
-        Image missing = new Image(display, MISSING_IMAGE_SIZE, MISSING_IMAGE_SIZE);
-        GC gc = new GC(missing);
-        gc.setBackground(display.getSystemColor(SWT.COLOR_RED));
-        gc.fillRectangle(0, 0, MISSING_IMAGE_SIZE, MISSING_IMAGE_SIZE);
-        gc.dispose();
-        return missing;
     }
 
     public static void disposeImages() {
