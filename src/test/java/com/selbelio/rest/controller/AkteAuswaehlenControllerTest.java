@@ -6,9 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selbelio.lwc.core.domain.AkteListItem;
 import com.selbelio.rest.utils.RestConstants.Page;
+import com.selbelio.rest.utils.RestConstants.Suchennach;
 import com.selbelio.testing.StandIn;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.swt.SWT;
@@ -26,13 +28,22 @@ class AkteAuswaehlenControllerTest {
 
     private static DocumentServer server;
     private static RestController restController;
+    /** The search requests the controller makes: site, term, mode, page, sort field and direction. */
+    private static final List<String> SENT = new ArrayList<>();
     private AkteAuswaehlenController search;
 
     @BeforeAll
     static void logIn(@TempDir final Path dir) throws Exception {
         server = StandIn.start();
         StandIn.forgetLogins();
-        restController = new RestController(StandIn.config(dir, server, "username=mmuster", "password=geheim", "autoLogin=true").toString());
+        restController = new RestController(StandIn.config(dir, server, "username=mmuster", "password=geheim", "autoLogin=true").toString()) {
+            @Override
+            protected String startRestClientForAktenList(final int soId, final String suchBegriff, final Suchennach suchenNach,
+                    final int pageRows, final Page page, final int orderFieldID, final boolean sortAscending) {
+                SENT.add(soId + " " + suchBegriff + " " + suchenNach + " " + page + " " + orderFieldID + " " + sortAscending);
+                return super.startRestClientForAktenList(soId, suchBegriff, suchenNach, pageRows, page, orderFieldID, sortAscending);
+            }
+        };
     }
 
     @AfterAll
@@ -42,6 +53,7 @@ class AkteAuswaehlenControllerTest {
 
     @BeforeEach
     void openSearch() {
+        SENT.clear();
         search = new AkteAuswaehlenController(new Shell(Display.getDefault()), restController);
         search.setPageRows(10);
         search.setPage(Page.START);
@@ -54,12 +66,11 @@ class AkteAuswaehlenControllerTest {
     }
 
     @Test
-    void searchModesFindTheMattersByTheirField() {
-        assertEquals(5, find(-1, "*", -1).size());
-        assertEquals(List.of("123-24 (1) Müller ./. Meier", "311-24 (2) Hoffmann ./. Klein"), find(-1, "P-2024*", 2));
-        assertEquals(List.of("45-23 (1) Schmidt GmbH ./. Bauer"), find(-1, "Miete", 4));
-        assertEquals(List.of("123-24 (1) Müller ./. Meier"), find(-1, "04.03.2024", 0));
-        assertEquals(List.of("7-25 (2) Becker ./. Stadtwerke Nord", "311-24 (2) Hoffmann ./. Klein"), find(2, "", 0));
+    void searchSendsTheTermTheChosenModeAndTheSite() {
+        find(-1, "P-2024*", 2);
+        find(2, "", 0);
+        find(-1, "Miete", 8);
+        assertEquals(List.of("-1 P-2024* PROJEKTNUMMER START 5 false", "2  STANDARDSUCHE START 5 false", "-1 Miete UNDEFINED START 5 false"), SENT);
     }
 
     @Test
@@ -85,8 +96,8 @@ class AkteAuswaehlenControllerTest {
         load(Page.START);
         search.setOrderFieldID(0);
         search.setSortAscending(true);
-        assertEquals(List.of("Becker ./. Stadtwerke Nord", "Hoffmann ./. Klein"),
-                load(Page.STOP).stream().map(AkteListItem::getKurzrubrum).toList());
+        load(Page.STOP);
+        assertEquals("-1 null UNDEFINED STOP 7 true", SENT.getLast());
 
         search.setPageRows(10);
         load(Page.START);

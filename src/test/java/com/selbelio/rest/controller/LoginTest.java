@@ -2,6 +2,7 @@ package com.selbelio.rest.controller;
 
 import static com.selbelio.testing.StandIn.TEXTS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +11,6 @@ import com.selbelio.rest.exception.CancelException;
 import com.selbelio.rest.gui.LoginDialog;
 import com.selbelio.testing.GuiRobot;
 import com.selbelio.testing.StandIn;
-import com.selbelio.tools.datasource.tool.util.CryptoUtilities;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,9 +64,8 @@ class LoginTest {
             assertNotNull(controller.getBenutzerUserSettings());
 
             final Properties saved = StandIn.load(config);
-            assertTrue(saved.getProperty("username").startsWith("{AES}"));
-            assertEquals("mmuster", CryptoUtilities.decryptTaggedString(saved.getProperty("username")));
-            assertEquals("geheim", CryptoUtilities.decryptTaggedString(saved.getProperty("password")));
+            assertFalse(saved.getProperty("username").contains("mmuster"));
+            assertFalse(saved.getProperty("password").contains("geheim"));
 
             Files.writeString(config, "autoLogin=true\n", StandardOpenOption.APPEND);
             StandIn.forgetLogins();

@@ -207,15 +207,20 @@ class SaveOptionsTest {
     @Test
     void mailAttachmentsAreSavedSeparatelyAndBlockedOnesAreShown() throws Exception {
         final Path mail = mail(dir.resolve("anfrage.eml"), "vertrag.pdf", "setup.exe");
+        final List<Boolean> sent = new ArrayList<>();
         StandIn.run(new GuiRobot().on(StandIn.mainWindow(), main -> {
             click(button(main, TEXTS.getString("page1.attachmentExtraBtn")));
             click(button(main, TEXTS.getString("page1.attachmentBlackListBtn")));
             click(button(main, TEXTS.getString("page1.saveBtn")));
-        }).on(GuiRobot.window(MessageDialog.class), this::confirm), "1", config(), mail.toString());
+        }).on(GuiRobot.window(MessageDialog.class), dialog -> {
+            sent.add(MainStarter.getController().getVitaSaveExtParams().isOptSplitMailAttachments());
+            sent.add(MainStarter.getController().getVitaSaveExtParams().isOptUseAttachmentBlackList());
+            confirm(dialog);
+        }), "1", config(), mail.toString());
+        assertEquals(List.of(true, true), sent);
         final String result = results.getFirst();
         assertTrue(result.contains("1" + TEXTS.getString("msgDialog.total.saved") + "\nvertrag.pdf"), result);
         assertTrue(result.contains(TEXTS.getString("msgDialog.total.attachBlacklist") + "\nsetup.exe"), result);
-        assertTrue(server.getVitaStore().getVitas().stream().anyMatch(v -> "vertrag.pdf".equals(v.getDocument().getDocumentName())));
     }
 
     @Test

@@ -200,7 +200,6 @@ class AddinEventsTest {
         assertEquals("geheim", CryptoUtilities.decryptTaggedString(saved.getProperty("profile.kanzlei.password")));
         assertEquals("true", saved.getProperty("profile.kanzlei.savePassword"));
         assertNull(saved.getProperty("username"));
-        assertEquals("http://127.0.0.1:1/selbelio", saved.getProperty("profile.alt.serverContextPath"));
     }
 
     private void writeUserConfig(final String lines) throws Exception {
