@@ -17,8 +17,4 @@ public class BenutzerFunktion extends DomainObject {
 		return id;
 	}
 
-	public void setId(final long id) {
-		this.id = id;
-	}
-
 }

@@ -26,7 +26,7 @@ public class BenutzerInfo extends DomainObject {
 		this();
 		setId(benutzer.getId());
 		setBenutzerName(benutzer.getBenutzerName());
-		setEmail(benutzer.getEmail());
+		this.email = benutzer.getEmail();
 	}
 
 	public String getCaption() {
@@ -52,10 +52,6 @@ public class BenutzerInfo extends DomainObject {
 
 	public String getEmail() {
 		return email;
-	}
-
-	public void setEmail(final String email) {
-		this.email = email;
 	}
 
 	/**

@@ -14,24 +14,12 @@ public class StoredParam extends DomainObject {
 	// key of the param inside its group
 	private String identifier;
 
-	public StoredParam() {
-		super();
-	}
-
-	public long getGroupID() {
-		return groupID;
-	}
-
 	public void setGroupID(final long groupID) {
 		this.groupID = groupID;
 	}
 
 	public String getIdentifier() {
 		return identifier;
-	}
-
-	public void setIdentifier(final String identifier) {
-		this.identifier = identifier;
 	}
 
 	/**

@@ -14,14 +14,6 @@ public class DocumentResult implements Serializable {
 	private Document document;
 
 	public DocumentResult(Document document) {
-		this.setDocument(document);
-	}
-
-	public Document getDocument() {
-		return document;
-	}
-
-	public void setDocument(Document document) {
 		this.document = document;
 	}
 

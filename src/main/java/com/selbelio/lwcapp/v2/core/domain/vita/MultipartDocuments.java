@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -22,6 +23,7 @@ public class MultipartDocuments implements Serializable {
     private String aliasDocument;
     private String dataSource;
     private long documentLastModifiedTime;
+    @Setter(AccessLevel.NONE)
     private List<String> previousVersionList = new ArrayList<>();
 
     public MultipartDocuments() {
