@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -23,7 +22,6 @@ public class MultipartDocuments implements Serializable {
     private String aliasDocument;
     private String dataSource;
     private long documentLastModifiedTime;
-    @Setter(AccessLevel.NONE)
     private List<String> previousVersionList = new ArrayList<>();
 
     public MultipartDocuments() {

@@ -4,7 +4,6 @@ import com.selbelio.lwc.core.domain.Vita;
 import com.selbelio.lwc.core.domain.support.vita.VitaAttachmentListProcessingResult;
 import com.selbelio.lwc.core.domain.support.vita.VitaSaveExtResult;
 
-import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -19,7 +18,6 @@ public class VitaWrapper extends Vita {
     private static final long serialVersionUID = 1L;
 
     private String bezeichnung;
-    @Setter(AccessLevel.NONE)
     private MultipartDocuments multipartDocuments = new MultipartDocuments();
     private VitaSaveExtResult.VitaSaveState vitaSaveState;
     private VitaAttachmentListProcessingResult vitaAttachmentListProcessingResult = new VitaAttachmentListProcessingResult();

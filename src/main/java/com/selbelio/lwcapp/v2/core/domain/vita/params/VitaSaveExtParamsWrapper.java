@@ -6,7 +6,6 @@ import com.selbelio.lwcapp.v2.core.domain.calendar.WiedervorlageWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -22,6 +21,5 @@ public class VitaSaveExtParamsWrapper extends VitaSaveExtParams {
 
     private boolean optIncVersion;
     private boolean optAsSeparateEntry;
-    @Setter(AccessLevel.NONE)
     private List<WiedervorlageWrapper> wvlWrapList = new ArrayList<>();
 }
