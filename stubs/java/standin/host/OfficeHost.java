@@ -58,7 +58,7 @@ public final class OfficeHost {
 
     private static boolean popupOpen() {
         final PopupDialogController popup = PopupStarter.getInstance().getController();
-        final Shell shell = popup == null || popup.getPopupDlg() == null ? null : popup.getPopupDlg().getPopupShl();
+        final Shell shell = popup == null ? null : popup.getPopupDlg().getPopupShl();
         return shell != null && !shell.isDisposed();
     }
 

@@ -1628,7 +1628,9 @@ public class RestGui
 			    // the same matter.
 			    SID textSID = SID.userInputStringToSID(aktenNrTableCmb.getText());
 			    for (int i = 0; selectInd < 0 && i < itemsCount; i++) {
-				selectInd = textSID.equals(((AkteInfoExt) aktenNrTableCmb.getTable().getItem(i).getData()).getId()) ? i : -1;
+				if (textSID.equals(((AkteInfoExt) aktenNrTableCmb.getTable().getItem(i).getData()).getId())) {
+				    selectInd = i;
+				}
 			    }
 			    // A selection index outside the list falls back to row 0. Example: with 3 items
 			    // and index -1, item 0 is selected.
