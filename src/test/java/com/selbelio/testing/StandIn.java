@@ -7,6 +7,7 @@ import static com.selbelio.testing.GuiRobot.find;
 import com.selbelio.rest.controller.RestClientLauncher;
 import com.selbelio.rest.gui.LoginDialog;
 import com.selbelio.rest.gui.MainStarter;
+import com.selbelio.rest.gui.MessageDialog;
 
 import java.io.Reader;
 import java.lang.reflect.Field;
@@ -58,6 +59,20 @@ public final class StandIn {
                 shell.dispose();
             }
         }
+    }
+
+    /**
+     * Runs the program with the arguments as mmuster: the step on the main window, then Save; the
+     * result box's text goes into results and the box is confirmed.
+     */
+    public static void save(final GuiRobot robot, final Consumer<Shell> step, final List<String> results, final String... args) {
+        run(robot.on(mainWindow(), main -> {
+            step.accept(main);
+            click(button(main, TEXTS.getString("page1.saveBtn")));
+        }).on(GuiRobot.window(MessageDialog.class), dialog -> {
+            results.add(GuiRobot.texts(dialog));
+            click(button(dialog, "OK"));
+        }), args);
     }
 
     /** A fresh stand-in server with the seed data on a free loopback port. */

@@ -200,13 +200,7 @@ class MatterChoiceTest {
     /** Opens the main window for a new file, runs the step, saves and returns the saved Vita. */
     private VitaWrapper save(final GuiRobot robot, final Consumer<Shell> step) throws Exception {
         final Path file = Files.writeString(dir.resolve("akte.txt"), "Akte " + dir);
-        StandIn.run(robot.on(StandIn.mainWindow(), main -> {
-            step.accept(main);
-            click(button(main, TEXTS.getString("page1.saveBtn")));
-        }).on(GuiRobot.window(MessageDialog.class), dialog -> {
-            results.add(GuiRobot.texts(dialog));
-            click(button(dialog, "OK"));
-        }), "5", StandIn.config(dir, server).toString(), file.toString());
+        StandIn.save(robot, step, results, "5", StandIn.config(dir, server).toString(), file.toString());
         return server.getVitaStore().getVitas().getLast();
     }
 

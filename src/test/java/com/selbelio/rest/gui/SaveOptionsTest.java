@@ -266,10 +266,7 @@ class SaveOptionsTest {
     /** Opens the main window for a new text file in the first history matter, runs the step, saves. */
     private Path save(final GuiRobot robot, final Consumer<Shell> step) throws Exception {
         final Path file = Files.writeString(Files.createTempFile(dir, "brief", ".txt"), "Brief " + System.nanoTime());
-        StandIn.run(robot.on(StandIn.mainWindow(), main -> {
-            step.accept(main);
-            click(button(main, TEXTS.getString("page1.saveBtn")));
-        }).on(GuiRobot.window(MessageDialog.class), this::confirm), "5", config(), file.toString());
+        StandIn.save(robot, step, results, "5", config(), file.toString());
         return file;
     }
 

@@ -57,13 +57,14 @@ class UpdateTest {
     void encodedFileOpensTheVitaAndSaveUpdatesItWithNewContentVersionAndNote() throws Exception {
         final int before = server.getVitaStore().getVitas().size();
         final String version = server.getVitaStore().getVita(VITA).getDocument().getVersion();
-        final Path file = update("2", KLAGESCHRIFT, main -> {
+        update("2", KLAGESCHRIFT, main -> {
             final Text note = find(main, Text.class).stream().filter(t -> "Klageschrift Entwurf".equals(t.getText())).findFirst().orElseThrow();
             assertTrue(find(main, TableCombo.class).getFirst().getText().startsWith("123-24"));
             assertTrue(find(main, Text.class).stream().anyMatch(t -> "Schriftsätze".equals(t.getText())));
             note.setText("Klageschrift final");
             assertTrue(button(main, TEXTS.getString("page1.incVersionBtn")).getSelection());
         });
+        final Path file = dir.resolve("Klageschrift.txt");
         final VitaWrapper vita = server.getVitaStore().getVita(VITA);
         assertEquals(before, server.getVitaStore().getVitas().size());
         assertEquals("Klageschrift final", vita.getAnmerkung());
@@ -77,10 +78,11 @@ class UpdateTest {
     @Test
     void saveAsSeparateEntryCreatesANewVitaAndLeavesTheOldOne() throws Exception {
         final byte[] old = server.getVitaStore().getContent(VITA);
-        final Path file = update("2", KLAGESCHRIFT, main -> {
+        update("2", KLAGESCHRIFT, main -> {
             final org.eclipse.swt.widgets.Button separate = button(main, TEXTS.getString("page1.saveAsSeparateEntryBtn"));
             click(separate);
         });
+        final Path file = dir.resolve("Klageschrift.txt");
         final VitaWrapper copy = server.getVitaStore().getVitas().getLast();
         assertEquals(new SID(1, 2024000123L), copy.getAktenID());
         assertArrayEquals(Files.readAllBytes(file), server.getVitaStore().getContent(copy.getId()));
@@ -109,16 +111,8 @@ class UpdateTest {
     }
 
     /** Opens the main window for the encoded file with new content, runs the step and saves. */
-    private Path update(final String app, final String name, final Consumer<Shell> step) throws Exception {
+    private void update(final String app, final String name, final Consumer<Shell> step) throws Exception {
         final Path file = Files.writeString(dir.resolve(name), "Fassung " + dir);
-        final String config = StandIn.config(dir, server).toString();
-        StandIn.run(new GuiRobot().on(StandIn.mainWindow(), main -> {
-            step.accept(main);
-            click(button(main, TEXTS.getString("page1.saveBtn")));
-        }).on(GuiRobot.window(MessageDialog.class), dialog -> {
-            results.add(GuiRobot.texts(dialog));
-            click(button(dialog, "OK"));
-        }), app, config, file.toString());
-        return dir.resolve(name.replaceAll("_\\$.*\\$_", ""));
+        StandIn.save(new GuiRobot(), step, results, app, StandIn.config(dir, server).toString(), file.toString());
     }
 }
