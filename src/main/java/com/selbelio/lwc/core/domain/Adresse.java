@@ -334,9 +334,11 @@ public class Adresse extends DomainObject {
 					}
 					// This step is needed when the loop stopped on a non-digit, to point back at
 					// the first digit. If the group starts at position 0, the inner loop ends with
-					// index 0 and the increment would skip the first digit. For example, "12a"
-					// returns "2a".
-					index++;
+					// index 0 on a digit and no increment is made. For example, "12a"
+					// returns "12a".
+					if (!Character.isDigit(strasse.charAt(index))) {
+						index++;
+					}
 					return strasse.substring(index).trim();
 				}
 			}
