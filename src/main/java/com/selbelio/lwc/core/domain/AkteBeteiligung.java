@@ -5,7 +5,7 @@ import com.selbelio.lwc.core.domain.annotations.DBUpdateCheck;
 import java.util.List;
 
 @DBUpdateCheck(fields = {
-		"personInfo.id.so", "personInfo.id.nr", 
+		"betPersonInfo.id.so", "betPersonInfo.id.nr", 
 		"akteInfo.id.so", "akteInfo.id.nr", 
 		"parentAktenID.so", "parentAktenID.nr",
 		"parentBeteiligungsartID", "parentBetLfdNr", 
