@@ -341,10 +341,9 @@ public class AkteInstanz extends DomainObject {
 		this.waehrung = waehrung;
 	}
 
-	// Reads the field directly, not through getWaehrung, so it fails after setWaehrung(null)
-	// unless getWaehrung was called first.
+	// Reads through getWaehrung, so a null currency yields the default currency's text.
 	public String getWaehrungText() {
-		return waehrung.getText();
+		return getWaehrung().getText();
 	}
 
 	public String getVerfahrensrolleBezeichnung() {
