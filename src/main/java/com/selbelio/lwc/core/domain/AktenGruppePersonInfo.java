@@ -15,9 +15,9 @@ public class AktenGruppePersonInfo extends PersonInfoExt {
 	private long				betLfdNr				= -1;
 
 	public String getUniqueIDString() {
-		// Joins person ID, then group ID and Akte ID with no separator between them, then the
-		// running number, e.g. "7_1234_5".
-		return String.format("%s_%s%s_%s", getId().getNumberString(), getGruppeID().getNumberString(), getAkteID().getNumberString(), getBetLfdNr());
+		// Joins person ID, group ID, Akte ID and the running number, each separated by an
+		// underscore, e.g. "7_12_34_5".
+		return String.format("%s_%s_%s_%s", getId().getNumberString(), getGruppeID().getNumberString(), getAkteID().getNumberString(), getBetLfdNr());
 	}
 
 	public SID getGruppeID() {
