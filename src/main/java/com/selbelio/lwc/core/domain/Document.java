@@ -704,9 +704,9 @@ public class Document extends DomainObject {
 					// setInputStream replaces it.
 					try (InputStream s=d.getInputStream()){
 						// ByteArrayInputStream supports reset, so a stream built from the byte
-						// array is rewound in case it was read before, for example by a hash. A
-						// stream set directly may not support reset and then throws here.
-						s.reset();
+						// array is rewound in case it was read before, for example by a hash.
+						// Other streams are copied from their current position.
+						if (s instanceof ByteArrayInputStream) s.reset();
 						String fname=Utilities.sanitizeFileNameString(d.getDocumentName());
 						Path p=Paths.get(aTargetPath, fname);
 						long numWritten;
