@@ -252,10 +252,9 @@ public class Forderungsaufstellung extends DomainObject {
 
                             final String fb_fixedinterestfees_fromdate = Utilities.dateToString(beginnDatum, 3, localeExt);
 
-                            // No space is inserted before the "from" part, so the fixed-rate
-                            // template itself ends with the needed separator. The "until" and
-                            // "from capital" parts are each prefixed with a single space.
-                            sb_fixedinterestfees.append(MessageFormat.format(this.formatStringZinsAb, fb_fixedinterestfees_fromdate));
+                            // The "from", "until" and "from capital" parts are each prefixed
+                            // with a single space.
+                            sb_fixedinterestfees.append(' ').append(MessageFormat.format(this.formatStringZinsAb, fb_fixedinterestfees_fromdate));
                         }
 
                         if (item.getBuchungInfo().getFB().getVerzinsungEndeDatum() != null) {
@@ -303,9 +302,9 @@ public class Forderungsaufstellung extends DomainObject {
 
                             final String datum_basisfees_fromdate = Utilities.dateToString(beginnDatum, 3, localeExt);
 
-                            // The "from" date is appended without a separator, just like the
+                            // The "from" date is prefixed with a single space, just like the
                             // fixed-rate branch.
-                            basisFees = basisFees + MessageFormat.format(this.formatStringZinsAb, datum_basisfees_fromdate);
+                            basisFees = basisFees + ' ' + MessageFormat.format(this.formatStringZinsAb, datum_basisfees_fromdate);
                         }
 
                         if (item.getBuchungInfo().getFB().getVerzinsungEndeDatum() != null) {
@@ -375,7 +374,7 @@ public class Forderungsaufstellung extends DomainObject {
                         break;
                     }
 
-                    if (item.getArt() == 0 || item.getArt() == 1 || item.getArt() == 2 || item.getArt() == 3) {
+                    if (item.getArt() == 0 || item.getArt() == 1 || item.getArt() == 2 || item.getArt() == 4) {
                         // The balance is the turnover minus repayment and is kept both as a number
                         // and as formatted text. For example, 1000 minus 250 gives 750.
                         item.setSaldoBetrag(item.getBuchungInfo().getFB().getUmsatzBetrag() - item.getBuchungInfo().getTilgung());
