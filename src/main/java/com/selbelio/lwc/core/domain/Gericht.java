@@ -406,7 +406,7 @@ public class Gericht extends DomainObject{
 			
 			//Wenn der Ort genau einem der Sonderfälle mit festem Namen entspricht, so wird der entsprechende Ort normiert zurückgegeben
 			for (String[] gerichtortNormal : gerichtortSpecial){
-				if (gerichtortNormal[0].equals(ortNormiert)) return gerichtortNormal[1];
+				if (gerichtortNormal[0].toUpperCase().equals(ortNormiert)) return gerichtortNormal[1];
 			}
 			
 			//Nun wird zunächst die Sonderzeichen normiert
