@@ -5,6 +5,7 @@ import com.selbelio.lwc.core.global.DateUtilities;
 import com.selbelio.lwc.core.global.Utilities;
 
 import java.util.Date;
+import java.util.Objects;
 
 @DBUpdateCheck(fields = { "prioritaet", "ganztagTermin", "ort" }, inheritSuperclassFields = true)
 public class LegacyTermin extends LegacyKalenderItem
@@ -211,7 +212,7 @@ public class LegacyTermin extends LegacyKalenderItem
 		if (obj instanceof LegacyTermin)
 		{
 			LegacyTermin termin = (LegacyTermin) obj;
-			return (getId().equals(termin.getId()) && (getItemTyp() == termin.getItemTyp()));
+			return (Objects.equals(getId(), termin.getId()) && (getItemTyp() == termin.getItemTyp()));
 		}
 		return super.equals(obj);
 	}
