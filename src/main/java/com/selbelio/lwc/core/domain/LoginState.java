@@ -17,7 +17,7 @@ public class LoginState implements Serializable {
     public static final int LOGIN_STATE_DOCGEN_PLUGIN = 5;
     public static final int LOGIN_STATE_2FA = 6;
 
-    private int stateID   = LOGIN_STATE_DEFAULT;
+    private int stateID   = (1 << LOGIN_STATE_DEFAULT);
     private Date lastLogin = null;
 
     /**
