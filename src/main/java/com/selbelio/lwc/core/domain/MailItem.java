@@ -170,8 +170,8 @@ public class MailItem extends DomainObject {
 			// The iteration order of a HashSet is unspecified, so the order of addresses in the
 			// result is not stable.
 			for (MailAddress address : recipients) {
-				// Entries with a blank raw address are skipped entirely.
-				if (!isBlank(address.getMailAddress())) {
+				// Entries that render blank are skipped entirely.
+				if (!isBlank(address.getMailAddressExt())) {
 					result.append(address.getMailAddressExt()).append(MAIL_ADDRESS_SEPARATOR);
 				}
 			}
@@ -189,7 +189,7 @@ public class MailItem extends DomainObject {
 		
 		if (ccRecipients != null && !ccRecipients.isEmpty()) {
 			for (MailAddress address : ccRecipients) {
-				if (!isBlank(address.getMailAddress())) {
+				if (!isBlank(address.getMailAddressExt())) {
 					result.append(address.getMailAddressExt()).append(MAIL_ADDRESS_SEPARATOR);
 				}
 			}
@@ -207,7 +207,7 @@ public class MailItem extends DomainObject {
 		
 		if (bccRecipients != null && !bccRecipients.isEmpty()) {
 			for (MailAddress address : bccRecipients) {
-				if (!isBlank(address.getMailAddress())) {
+				if (!isBlank(address.getMailAddressExt())) {
 					result.append(address.getMailAddressExt()).append(MAIL_ADDRESS_SEPARATOR);
 				}
 			}
