@@ -697,14 +697,11 @@ public class Person extends DomainObject {
          List<String> adrList = adresse.getAsList();
 
          for (String line : adrList) {
-            sb2.append(',').append(' ').append(line);
-         }
-         
-         // Removes the last comma in the string. If there are address lines this is the separator
-         // before the last line, not a trailing comma. Without address lines a comma inside the
-         // name itself can be the one removed.
-         if (sb2.lastIndexOf(",") > -1) {
-            sb2.deleteCharAt(sb2.lastIndexOf(","));
+            // Separator only between parts, so a blank name gives no leading comma.
+            if (sb2.length() > 0) {
+               sb2.append(',').append(' ');
+            }
+            sb2.append(line);
          }
       }
       
