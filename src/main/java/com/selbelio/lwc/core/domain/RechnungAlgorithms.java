@@ -107,7 +107,7 @@ public final class RechnungAlgorithms {
 
 	// GNotKG 2021 §34 Tabelle B
 
-	private static final double[] GNOTKG_TAB_B_2021_SECTIONS = { 500, 1500, 8000, 15000, 25000, 150000, 300000, 4500000, 5000000, 10000000, 20000000,
+	private static final double[] GNOTKG_TAB_B_2021_SECTIONS = { 500, 1500, 8000, 15000, 25000, 150000, 300000, 4500000, 5000000, 10000000, 10000000,
 			Double.MAX_VALUE };
 
 	private static final double[] GNOTKG_TAB_B_2021_STEPS = { 500, 500, 1000, 3000, 5000, 15000, 30000, 50000, 200000, 250000, 500000, 1000000 };
