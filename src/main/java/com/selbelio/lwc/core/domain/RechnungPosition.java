@@ -305,12 +305,12 @@ public class RechnungPosition extends DomainObject {
 			case RechnungTatbestand.GEBUEHRENTYP_BETRAGSRAHMEN: {
 				retValue = getGebuehrStpfl();
 			} break;
-			// For a Sonderposten, the tax-free amount is returned whatever the Sonderpostentyp is.
+			// For a Sonderposten, the tax-free amount is returned for the tax-free type, otherwise the taxable amount.
 			case RechnungTatbestand.GEBUEHRENTYP_SONDERPOSTEN: {
 				if (getTatbestand().getSonderpostentyp() == RechnungTatbestand.SONDERPOSTEN_TYP_STFRAUSL) {
 					retValue = getGebuehrStfr();
 				} else {
-			        retValue = getGebuehrStfr();
+			        retValue = getGebuehrStpfl();
 				}
 			} break;
 			}
