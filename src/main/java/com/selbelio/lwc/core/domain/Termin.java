@@ -40,10 +40,10 @@ public class Termin extends KalenderItem {
 	}
 
 	public boolean isAllgemeinTermin() {
-		// True when no file and no person is linked: either both ids are null, or both are present
-		// but not valid. The && pairs bind before the ||.
-		return (getAkteInfo().getId()) == null && (getPersonInfo().getId()) == null
-		 || ((getAkteInfo().getId()).isValid() == false &&
+		// True when no file and no person is linked: each of the two ids is either null or present
+		// but not valid.
+		return ((getAkteInfo().getId()) == null || (getAkteInfo().getId()).isValid() == false)
+		 && ((getPersonInfo().getId()) == null ||
 				(getPersonInfo().getId()).isValid() == false  );
 	}
 
