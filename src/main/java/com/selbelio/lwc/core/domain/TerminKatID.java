@@ -160,7 +160,6 @@ public class TerminKatID extends FID implements Cloneable, TranslatableBezeichnu
 	public int hashCode() {
 		final int prime = 31;
 		int result = super.hashCode();
-		result = prime * result + ((bezeichnung == null) ? 0 : bezeichnung.hashCode());
 		result = prime * result + ((prefix == null) ? 0 : prefix.hashCode());
 		return result;
 	}
