@@ -114,9 +114,9 @@ public class VertragLaufzeitExt extends DomainObject {
      *            the vertragsende to set
      */
     public void setVertragEnde(final Date vertragsende) {
-        // Unlike the other setters this one does not call recalc, so phases see a new end date
-        // only on the next recalc, e.g. via update or any getter that derives an end.
+        // Like the other setters this one calls recalc, so phases see a new end date at once.
         this.vertragEndeDatum = vertragsende;
+        recalc();
     }
 
     /**
@@ -335,8 +335,12 @@ public class VertragLaufzeitExt extends DomainObject {
             this.getVertragPhaseListe().sort(Comparator.comparingInt(VertragPhase::getPos));
 
             if (!this.getVertragPhaseListe().isEmpty()) {
-                // Flags are only ever set to true here, so a phase that was first or last before a
-                // later sort or insert keeps its flag.
+                // Flags are reset first, so only the current first and last phases carry them
+                // after a later sort or insert.
+                for (VertragPhase phase : this.getVertragPhaseListe()) {
+                    phase.setFirstPhase(false);
+                    phase.setLastPhase(false);
+                }
                 this.getVertragPhaseListe().getFirst().setFirstPhase(true);
                 this.getVertragPhaseListe().getLast().setLastPhase(true);
             }
