@@ -300,9 +300,11 @@ public final class VertragPhaseAlgorithms {
           for (var i = 1; maxVerlaengerungAnzahl <= 0 || i <= maxVerlaengerungAnzahl+1; i++) {
             endDatum = calcLaufzeitEndDatum(startDatum, zeitraumEinheit, i * zeitraumAnzahl);
             if (DateTimeApiUtilities.isDateInRange(verlaengerungDatum, startDatum, endDatum, true)) {
-              // The date lies in term i, so the result is the end of term i + 1.
-              endDatum = calcLaufzeitEndDatum(startDatum, zeitraumEinheit, (1 + i) * zeitraumAnzahl);
-              verlaengerungNummer = i+1;
+              // The date lies in term i, so the result is the end of term i + 1, or of term i if
+              // that is already the last allowed term.
+              var nr = (maxVerlaengerungAnzahl > 0 && i > maxVerlaengerungAnzahl) ? i : i + 1;
+              endDatum = calcLaufzeitEndDatum(startDatum, zeitraumEinheit, nr * zeitraumAnzahl);
+              verlaengerungNummer = nr;
               break;
             }
           }
