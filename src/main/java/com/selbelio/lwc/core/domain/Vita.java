@@ -534,7 +534,7 @@ public class Vita extends DomainObject {
         // Without a match by id, a term already present, ignoring case, is not added again.
         if (!found) {
             for (Keyword currItem : keywordListe) {
-                if (currItem.getBegriff().equalsIgnoreCase(keyword.getBegriff())) {
+                if (keyword.getBegriff().equalsIgnoreCase(currItem.getBegriff())) {
                     found = true;
                     break;
                 }
