@@ -386,7 +386,7 @@ public class Vorlage extends DomainObject
 					{
 						fld.add(field);
 					}
-					else if (field.getBetartID() <= 0)
+					else if (!evalBet && (field.getBetartID() <= 0))
 					{
 						fld.add(field);
 					}
