@@ -84,7 +84,9 @@ public abstract class BaseKalenderItemComparator implements Serializable {
 			} else if (o1 != o2) {
 				// Items without an ID are only ordered against items that have one. Two null IDs
 				// fall through and compare as EQUAL.
-				if (o1.getId() == null) {
+				if (o1.getId() == null && o2.getId() == null) {
+					retVal = EQUAL;
+				} else if (o1.getId() == null) {
 					retVal = this.nullsAreHigh ? HIGHER : LESSER;
 				} else if (o2.getId() == null) {
 					retVal = this.nullsAreHigh ? LESSER : HIGHER;
