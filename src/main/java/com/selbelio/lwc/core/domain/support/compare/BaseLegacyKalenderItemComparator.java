@@ -74,7 +74,7 @@ public abstract class BaseLegacyKalenderItemComparator implements Serializable {
                 // Items without an ID are only ordered against items that have one. Two null IDs
                 // fall through and compare as EQUAL.
                 if (o1.getId() == null) {
-                    retVal = this.nullsAreHigh ? HIGHER : LESSER;
+                    retVal = o2.getId() == null ? EQUAL : (this.nullsAreHigh ? HIGHER : LESSER);
                 } else if (o2.getId() == null) {
                     retVal = this.nullsAreHigh ? LESSER : HIGHER;
                 } else if (!o1.getId().equals(o2.getId()) || o1.getItemTyp() != o2.getItemTyp()) {
