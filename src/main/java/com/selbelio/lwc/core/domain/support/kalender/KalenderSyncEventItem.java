@@ -155,8 +155,7 @@ public class KalenderSyncEventItem implements Serializable {
 
 		KalenderSyncEventItem input = (KalenderSyncEventItem) o;
 
-		// statusDate is left out here but included in hashCode, so two items that differ only in
-		// statusDate compare equal yet may hash differently.
+		// statusDate is compared here as well, matching the fields used in hashCode.
 		return this.getId() == input.getId()
 				&& this.getBestimmungUserID() == input.getBestimmungUserID()
 				&& this.getBestimmungUserRefID() == input.getBestimmungUserRefID()
@@ -165,7 +164,8 @@ public class KalenderSyncEventItem implements Serializable {
 				&& this.getKalenderID().equals(input.getKalenderID())
 				&& this.getKalenderTyp() == input.getKalenderTyp()
 				&& Objects.equals(this.getGraphIcalUID(), input.getGraphIcalUID())
-				&& Objects.equals(this.getOpDate(), input.getOpDate());
+				&& Objects.equals(this.getOpDate(), input.getOpDate())
+				&& Objects.equals(this.getStatusDate(), input.getStatusDate());
 	}
 
 	@Override
