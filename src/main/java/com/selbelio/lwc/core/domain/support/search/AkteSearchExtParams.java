@@ -1363,9 +1363,9 @@ public class AkteSearchExtParams extends SearchParams implements Serializable {
             return null;
         }
 
-        // This start bound is normalised with endOfDay, not startOfDay. The same applies to
+        // This start bound is normalised with startOfDay, like the other start bounds. The same applies to
         // getVertragNaechsteVerlaengerungCalcedDatumStart.
-        return !isOptMinutePrecision() ? DateUtilities.endOfDay(vertragNaechsteKuendigungCalcedDatumStart, true) : DateUtilities.roundToMinutes(vertragNaechsteKuendigungCalcedDatumStart, true);
+        return !isOptMinutePrecision() ? DateUtilities.startOfDay(vertragNaechsteKuendigungCalcedDatumStart) : DateUtilities.roundToMinutes(vertragNaechsteKuendigungCalcedDatumStart, true);
     }
 
     public void setVertragNaechsteKuendigungCalcedDatumStart(final Date vertragNaechsteKuendigungCalcedDatumStart) {
@@ -1389,7 +1389,7 @@ public class AkteSearchExtParams extends SearchParams implements Serializable {
             return null;
         }
 
-        return !isOptMinutePrecision() ? DateUtilities.endOfDay(vertragNaechsteVerlaengerungCalcedDatumStart, true) : DateUtilities.roundToMinutes(vertragNaechsteVerlaengerungCalcedDatumStart, true);
+        return !isOptMinutePrecision() ? DateUtilities.startOfDay(vertragNaechsteVerlaengerungCalcedDatumStart) : DateUtilities.roundToMinutes(vertragNaechsteVerlaengerungCalcedDatumStart, true);
     }
 
     public void setVertragNaechsteVerlaengerungCalcedDatumStart(final Date vertragNaechsteVerlaengerungCalcedDatumStart) {
