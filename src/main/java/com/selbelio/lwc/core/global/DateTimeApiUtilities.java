@@ -379,11 +379,10 @@ public final class DateTimeApiUtilities {
             final LocalDate optDtEnd,
             final boolean optShouldIncEndDate) {
         boolean isInRange = false;
-        if (gDate != null && dtStart != null && optDtEnd != null) {
-            isInRange = optShouldIncEndDate ? (gDate.isEqual(dtStart) || gDate
-                    .isAfter(dtStart)) && (gDate.isEqual(optDtEnd) || gDate
-                    .isBefore(optDtEnd)) : gDate.isAfter(dtStart) && gDate
-                    .isBefore(optDtEnd);
+        if (gDate != null && dtStart != null) {
+            isInRange = (gDate.isEqual(dtStart) || gDate.isAfter(dtStart))
+                    && (optDtEnd == null || (optShouldIncEndDate ? (gDate.isEqual(optDtEnd) || gDate
+                    .isBefore(optDtEnd)) : gDate.isBefore(optDtEnd)));
         }
 
         return isInRange;
