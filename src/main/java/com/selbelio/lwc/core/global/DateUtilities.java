@@ -136,10 +136,9 @@ public final class DateUtilities
 			gc.set(GregorianCalendar.DATE, day);
 			gc.set(GregorianCalendar.HOUR_OF_DAY, hour);
 			gc.set(GregorianCalendar.MINUTE, minute);
-			// MILLISECOND is never set, so the result keeps the milliseconds of the current time
-			// taken when the calendar was created, and two calls with the same arguments can
-			// differ by up to 999 ms.
+			// MILLISECOND is set to 0, so two calls with the same arguments give the same result.
 			gc.set(GregorianCalendar.SECOND, second);
+			gc.set(GregorianCalendar.MILLISECOND, 0);
 
 			return gc.getTime();
 		}
@@ -1302,6 +1301,7 @@ public final class DateUtilities
 		}
 
 		final GregorianCalendar gc = new GregorianCalendar();
+		gc.setFirstDayOfWeek(isWeekStartOnMonday ? GregorianCalendar.MONDAY : GregorianCalendar.SUNDAY);
 		gc.setTime(date);
 
 		// Auf den Montag dieser Woche setzen
