@@ -290,15 +290,15 @@ public final class GraphicsUtilities {
 
         if ( img != null ) {
             try {
-                // Width wins: once the width is over its limit only width scaling runs, so the
-                // resulting height is not checked against maxheight. Any negative value other than
+                // Width is scaled first, then the resulting height is checked against maxheight
+                // and scaled down if still too tall. Any negative value other than
                 // -1 is not ignored, and since every width exceeds it, it leads to no change via
                 // the width > 0 check further down.
                 if ( (maxwidth != -1) && (img.getWidth() > maxwidth) ) {
                     scaledImage = GraphicsUtilities.scaleImageToWidth( img, maxwidth );
                 }
-                else if ( (maxheight != -1) && (img.getHeight() > maxheight) ) {
-                    scaledImage = GraphicsUtilities.scaleImageToHeight( img, maxheight );
+                if ( (scaledImage != null) && (maxheight != -1) && (scaledImage.getHeight() > maxheight) ) {
+                    scaledImage = GraphicsUtilities.scaleImageToHeight( scaledImage, maxheight );
                 }
             }
             catch ( final Exception ex ) {
