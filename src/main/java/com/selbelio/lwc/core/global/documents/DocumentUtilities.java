@@ -479,10 +479,11 @@ public final class DocumentUtilities {
                               if (!attachment.isEmbeddedMessage()) {
                                  if (attachment.getAttachData() != null && attachment.getAttachData().getValue() != null) {
                                     try {
-                                       if (!SMIME_ATTACHMENT_NAMES.contains(attachment.getAttachLongFileName().getValue())) {
+                                       String attachName = attachment.getAttachLongFileName() != null ? attachment.getAttachLongFileName().getValue() : attachment.getAttachFileName().getValue();
+                                       if (!SMIME_ATTACHMENT_NAMES.contains(attachName)) {
                                           Document d = new Document();
                                           d.setDocument(attachment.getAttachData().getValue());
-                                          d.setDocumentName(attachment.getAttachLongFileName().getValue());
+                                          d.setDocumentName(attachName);
                                           d.setDocumentType(DocumentType.newInstance(d.getDocumentName()));
                                          if (attachment.getAttachMimeTag() != null && attachment.getAttachMimeTag().getValue() != null) {
                                             d.getDocumentType().setMimeType(attachment.getAttachMimeTag().getValue());
@@ -536,10 +537,11 @@ public final class DocumentUtilities {
                                              if (embeddedMessageAttachment != null) {
                                                 try {
                                                    if (embeddedMessageAttachment.getAttachData() != null && embeddedMessageAttachment.getAttachData().getValue() != null) {
-                                                      if (!SMIME_ATTACHMENT_NAMES.contains(embeddedMessageAttachment.getAttachLongFileName().getValue())) {
+                                                      String attachName = embeddedMessageAttachment.getAttachLongFileName() != null ? embeddedMessageAttachment.getAttachLongFileName().getValue() : embeddedMessageAttachment.getAttachFileName().getValue();
+                                                      if (!SMIME_ATTACHMENT_NAMES.contains(attachName)) {
                                                          Document d = new Document();
                                                          d.setDocument(embeddedMessageAttachment.getAttachData().getValue());
-                                                         d.setDocumentName(embeddedMessageAttachment.getAttachLongFileName().getValue());
+                                                         d.setDocumentName(attachName);
                                                          d.setDocumentType(DocumentType.newInstance(d.getDocumentName()));
                                                          if (embeddedMessageAttachment.getAttachMimeTag() != null && embeddedMessageAttachment.getAttachMimeTag().getValue() != null) {
                                                             d.getDocumentType().setMimeType(embeddedMessageAttachment.getAttachMimeTag().getValue());
@@ -747,6 +749,10 @@ public final class DocumentUtilities {
             ZipInputStream zipInputStream = new ZipInputStream(baos);
             ZipEntry ze = zipInputStream.getNextEntry();
             while (ze != null) {
+               if (ze.isDirectory()) {
+                  ze = zipInputStream.getNextEntry();
+                  continue;
+               }
                byte[] arr = IOUtils.toByteArray(zipInputStream);
                Document zipEntityTemp = new Document();
                zipEntityTemp.setDocument(arr);
