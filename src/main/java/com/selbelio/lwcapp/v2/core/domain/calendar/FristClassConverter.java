@@ -10,9 +10,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Converts between LegacyFrist, Frist and FristWrapper. Every public method catches any exception,
- * logs only its message and returns what it had built so far, so a caller can get null or a
- * half-filled object.
+ * Converts between LegacyFrist, Frist and FristWrapper. Every public method catches any exception
+ * and logs only its message. Apart from assignConvertLegacyToFrist and
+ * assignConvertLegacyToFristWrap, which return null on failure, they return what they had built
+ * so far, so a caller can get null or a half-filled object.
  */
 public class FristClassConverter extends KalenderItemConverter{
 	protected final static Logger logger = LoggerFactory.getLogger(FristClassConverter.class);
@@ -27,8 +28,7 @@ public class FristClassConverter extends KalenderItemConverter{
 	 * @return - wenn Konvertierung erfolgreich dann Frist, sonst null
 	 */
 	public Frist assignConvertLegacyToFrist(LegacyFrist lFrist){
-		// Stays null only if the constructor throws. Any later failure still returns the partly
-		// filled Frist.
+		// Stays null if the conversion fails at any point.
 		Frist frist = null;
 		
 		try{
@@ -64,9 +64,9 @@ public class FristClassConverter extends KalenderItemConverter{
 		  frist.setPrioritaet(getPriority(lFrist.getPrioritaet()));
 		  
 		}catch(Exception e){
-			// If getKatID() is null this path is taken and the Frist comes back without a category
-			// or converted priority.
+			// If getKatID() is null this path is taken and no Frist is returned.
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
+			frist = null;
 		}
 		
 		return frist;
@@ -81,8 +81,8 @@ public class FristClassConverter extends KalenderItemConverter{
 		FristWrapper fristWrap = null;
 		
 		try{
-		  // If this conversion fails inside, frist may be null or partial. assign then works on
-		  // that value, and the failure is only logged.
+		  // If this conversion fails inside, frist is null, assign throws on it and null is
+		  // returned.
 		  Frist frist = assignConvertLegacyToFrist(lFrist);
 		  fristWrap = new FristWrapper();
 		  assign(frist, fristWrap);
@@ -96,6 +96,7 @@ public class FristClassConverter extends KalenderItemConverter{
 		  
 		}catch(Exception e){
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
+			fristWrap = null;
 		}
 		
 		return fristWrap;
