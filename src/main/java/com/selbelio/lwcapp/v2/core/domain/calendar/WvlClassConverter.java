@@ -55,13 +55,18 @@ public class WvlClassConverter extends KalenderItemConverter {
 				List<LegacyWiedervorlage> memberList = lKig.getMemberList(); 
 				kig.clearMemberList();
 				// Each member is converted recursively, and a member that fails comes back as null
-				// and is still added to the list.
-				memberList.forEach(lw -> kig.getMemberList().add(assignConvertLegacyToWvl(lw)));
+				// and is left out of the list.
+				memberList.forEach(lw -> {
+					Wiedervorlage w = assignConvertLegacyToWvl(lw);
+					if(w != null) {
+						kig.getMemberList().add(w);
+					}
+				});
 			}
 		} catch(Exception e) {
-			// Any failure is only logged, and the partly filled object or null is returned, so
-			// callers must handle both.
+			// Any failure is logged and null is returned, so callers must handle null.
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
+			wvl = null;
 		}
 		return wvl;
 	}
@@ -75,7 +80,7 @@ public class WvlClassConverter extends KalenderItemConverter {
 		WiedervorlageWrapper wvlWrap = null;
 		try {
 			// If this conversion fails and returns null, assign throws on the null source, the
-			// catch logs it, and a wrapper with no data is returned.
+			// catch logs it, and null is returned.
 			Wiedervorlage wvl = assignConvertLegacyToWvl(lWvl);
 			wvlWrap = new WiedervorlageWrapper();
 			assign(wvl, wvlWrap);	
@@ -84,6 +89,7 @@ public class WvlClassConverter extends KalenderItemConverter {
 			wvlWrap.setKategorie(assignConvertTerminKatToKalKategorieWrap(tk));
 		} catch(Exception e) {
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
+			wvlWrap = null;
 		}
 		return wvlWrap;
 	}
