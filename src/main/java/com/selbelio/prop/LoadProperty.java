@@ -2,6 +2,7 @@ package com.selbelio.prop;
 
 import com.selbelio.propconfig.profile.ProfileController;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -66,7 +68,8 @@ public class LoadProperty {
         Properties properties = new Properties();
         String pathLower = configPropertiesFile.toLowerCase();
         String plRoot = "";
-        if (!(pathLower.contains("file://") || pathLower.contains("http:") || pathLower.contains("https:"))) {
+        boolean isUrl = pathLower.contains("file://") || pathLower.contains("http:") || pathLower.contains("https:");
+        if (!isUrl) {
             if (Paths.get(configPropertiesFile).toFile().exists()) {
                 plRoot = "file:///";
             }
@@ -74,9 +77,10 @@ public class LoadProperty {
         // Without a file on disk the name is first looked up at the classpath root,
         // "/config.properties".
         final String ROOT = plRoot.isEmpty() ? "/" : plRoot;
-        // Lookup order: classpath root, then /resources/, then the file system; the first stream
-        // that is not null wins.
-        try (InputStream inputStream = getClass().getResourceAsStream(ROOT + configPropertiesFile);
+        // A URL or a file on disk is opened directly; otherwise the lookup order is classpath root,
+        // then /resources/, then the file system; the first stream that is not null wins.
+        try (InputStream inputStream = isUrl ? new URL(configPropertiesFile).openStream()
+                : !plRoot.isEmpty() ? new FileInputStream(configPropertiesFile) : getClass().getResourceAsStream(ROOT + configPropertiesFile);
              InputStream resourceStream = inputStream == null ? getClass().getResourceAsStream(RESOURCES_FOLDER + configPropertiesFile) : inputStream;
              InputStream fileStream = resourceStream == null ? new FileInputStream(configPropertiesFile) : resourceStream) {
             // Only the first lookup decides the message, so a hit under /resources/ or on disk is
@@ -215,7 +219,17 @@ public class LoadProperty {
         final String DESC_METHOD = DESC_NAME + ": " + "StoreProperties: ";
         // The file is read back first so that keys absent from the map are kept; map entries
         // overwrite.
-        Properties prop = getProperties();
+        Properties prop = new Properties();
+        if (new File(configPropertiesFile).exists()) {
+            try (InputStreamReader reader = new InputStreamReader(new FileInputStream(configPropertiesFile), StandardCharsets.UTF_8)) {
+                prop.load(reader);
+            } catch (IOException | IllegalArgumentException e) {
+                LOG.error("{}e: {}", DESC_METHOD, "Reading properties file failed, file not saved. \t e: " + e.getMessage());
+                return;
+            }
+        } else {
+            prop = getProperties();
+        }
         // Always writes to configPropertiesFile on disk, even when it was read from the classpath;
         // an existing file there is truncated.
         try (OutputStream output = new FileOutputStream(configPropertiesFile)) {
