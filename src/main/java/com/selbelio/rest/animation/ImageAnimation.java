@@ -149,6 +149,12 @@ public class ImageAnimation {
 		// Set only after the shell is gone; the animation thread may still draw one more frame
 		// before it sees the flag.
 		stopAnimation.set(true);
+
+		// Keep dispatching until the animation thread has finished, so its pending syncExec
+		// calls can complete.
+		while (animateThread != null && animateThread.isAlive()) {
+			display.readAndDispatch();
+		}
 	}
 
 	private InputStream initSpinnerInputStream() {
