@@ -46,8 +46,7 @@ public class PopupDialogController {
     }
 
     /**
-     * Leaves emailsList null, so addEmailsList and clearEmailsList fail until setEmailsList is
-     * called.
+     * Leaves emailsList null until setEmailsList or addEmailsList is called.
      */
     public PopupDialogController(final RestController restController) {
         this.restController = restController;
@@ -102,8 +101,10 @@ public class PopupDialogController {
     }
 
     public void setEmailsList(final List<RelevantMailItemResult> emailsList) {
-        // The cast fails for any List that is not a LinkedList.
-        this.emailsList = (LinkedList<RelevantMailItemResult>) emailsList;
+        // Any List that is not a LinkedList is copied into a new LinkedList.
+        this.emailsList = (emailsList == null || emailsList instanceof LinkedList)
+                ? (LinkedList<RelevantMailItemResult>) emailsList
+                : new LinkedList<>(emailsList);
     }
 
     /**
@@ -112,6 +113,9 @@ public class PopupDialogController {
      */
     public void addEmailsList(final RelevantMailItemResult rmr) {
         if (rmr != null) {
+            if (this.emailsList == null) {
+                this.emailsList = new LinkedList<>();
+            }
             this.emailsList.addFirst(rmr);
         }
     }
@@ -132,10 +136,13 @@ public class PopupDialogController {
     }
 
     /**
-     * Deletes the temp directory of the first file, then cleans up every item. It throws when the
-     * list is empty or the filename or its parent is null.
+     * Deletes the temp directory of the first file, then cleans up every item. It does nothing when
+     * the list is null or empty and throws when the filename or its parent is null.
      */
     public void clearEmailsList() {
+        if (this.emailsList == null || this.emailsList.isEmpty()) {
+            return;
+        }
         final boolean result = MailFileUtils.cleanTempDirectory(
                 Objects.requireNonNull(
                         new File(
