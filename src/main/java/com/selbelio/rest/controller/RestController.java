@@ -369,7 +369,10 @@ public class RestController extends RestClientLauncher {
 
             for (final PersonListItem pli : personListItems) {
                 final String result = startRestClientForPersonAktenBeteiligte(pli.getId());
-                aktenBeteiligung.addAll(convertResultToAkteBeteiligungList(result));
+                final List<AkteBeteiligung> beteiligungen = convertResultToAkteBeteiligungList(result);
+                if (beteiligungen != null) {
+                    aktenBeteiligung.addAll(beteiligungen);
+                }
             }
         }
 
@@ -733,7 +736,7 @@ public class RestController extends RestClientLauncher {
 
         if (!localList.contains(curAktenNr)) {
             // If the list was empty, the item just added is removed again and nothing new is kept.
-            localList.add(curAktenNr);
+            localList.addFirst(curAktenNr);
             localList.removeLast();
         } else if (checkFirstItemOfList(localList, curAktenNr)) {
             localList.remove(curAktenNr);
@@ -763,7 +766,7 @@ public class RestController extends RestClientLauncher {
     public void insertAktenNrItem(final String aktenNrItem) {
 
         if (!firstAktenNrItems.contains(aktenNrItem)) {
-            firstAktenNrItems.add(aktenNrItem);
+            firstAktenNrItems.addFirst(aktenNrItem);
             firstAktenNrItems.removeLast();
 
             saveLocalFirstAktenNrItems(aktenNrItem);
