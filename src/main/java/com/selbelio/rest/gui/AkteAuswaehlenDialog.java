@@ -689,10 +689,8 @@ public class AkteAuswaehlenDialog extends Dialog {
 					//nicht aktive Akten werden mit roter Textfarbe angezeigt
 					item.setForeground(red);
 					// Only inactive items reach this branch, so the suffix is always appended.
-					// Optional.of throws on a null result, and concat already fails first when
-					// getAkteBezeichnung() is null, unlike the active branch, which falls back to
-					// "".
-					item.setText(0, Optional.of(ali.getAkteBezeichnung().concat(!ali.isAktiv() ? " ( ABGELEGT !!! )" : "")).orElse(""));
+					// A null getAkteBezeichnung() falls back to "", as in the active branch.
+					item.setText(0, Optional.ofNullable(ali.getAkteBezeichnung()).orElse("").concat(!ali.isAktiv() ? " ( ABGELEGT !!! )" : ""));
 				}
 
 				item.setText(1, Optional.ofNullable(ali.getProjektnummer()).orElse(""));
