@@ -155,6 +155,7 @@ public class GruppenMitgliedDialog extends Dialog {
 			if (event.detail == 0) {
 				TableItem ti = (TableItem) event.item;
 				ti.setChecked(!ti.getChecked());
+				this.doSelectTableItems(memListTable);
 			}
 		});
 
