@@ -171,6 +171,7 @@ public final class MainStarter {
                             if (!animDisplay.isDisposed()) {
                                 imageAnimation.close();
                             }
+                            done = true;
                             throw e;
                         }
                     });
