@@ -69,8 +69,11 @@ public class MessageDialog extends TitleAreaDialog {
     @Override
     protected Control createDialogArea(Composite parent) {
         Composite container = (Composite) super.createDialogArea(parent);
-        // restController must be set, so the constructor that takes only a title leaves it null
-        // and this line then throws.
+        // The constructor that takes only a title leaves restController null, so the dialog area
+        // then stays empty.
+        if (restController == null) {
+            return container;
+        }
         if (restController.isMultiSelecting()) {
             return createMultiSelectingDlgArea(container);
         } else {
