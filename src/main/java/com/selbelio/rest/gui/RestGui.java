@@ -228,6 +228,10 @@ public class RestGui
 	 */
 	private String inResult = "";
 	/**
+	 * True while a normal save is running
+	 */
+	private boolean saving;
+	/**
 	 * Keeps saved results, key: fileName , value: resulted vita as String
 	 */
 	@Setter
@@ -1273,6 +1277,10 @@ public class RestGui
 		final String DESC_METHOD = DESC_NAME + ": createSaveForSelectionListener:";
 		final String DESC_BTN = DESC_METHOD + " saveBtn: ";
 		Display display = btnComposite.getDisplay();
+		if (saving) {
+			return;
+		}
+		saving = true;
 		// Multi-selection creates one vita per file. Otherwise a single vita is created, or
 		// updated when a current vita exists.
 		if (restController.isMultiSelecting())
@@ -1286,6 +1294,7 @@ public class RestGui
 			// Saving-Action for all selected Files
 			Runnable createMultiJob = createRunnable(display, btnComposite, func);
 			BusyIndicator.showWhile(display, createMultiJob);
+			saving = false;
 			// createRunnable waits until the job is done, so the results are already set when they
 			// are read here.
 			Map<String, String> results = getInResults();
@@ -1302,6 +1311,7 @@ public class RestGui
 			LOG.info("{}Speichern von Vita: {} -:- {}  -:- {}", DESC_BTN, aktenNrTableCmb.getText(), selectedFileTbl.getItems(), anmerkgText.getText());
 			Runnable createOrUpdateJob = getCreateOrUpdateVitaAsRunnable(btnComposite, display);
 			BusyIndicator.showWhile(display, createOrUpdateJob);
+			saving = false;
 			createClosingAfterSaveVita(btnComposite);
 		}
 	}
@@ -1337,8 +1347,10 @@ public class RestGui
 			restController.setCurrAndRefJSVita(restController.convertResultToVita(result));
 			} catch (JsonProcessingException e0) {
 				LOG.error("{}Json processing Error: e0: {}", DESC_METHOD, e0.getMessage());
+				msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong"));
 			} catch (Exception e1) {
 			LOG.error("{}e1: {}", DESC_METHOD, e1.toString());
+				msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong"));
 			}
 		};
 		return createRunnable(display, btnComposite, func);
@@ -1823,8 +1835,8 @@ public class RestGui
 				}
 			}
 			if (!foundItem) {
-				// This lookup uses the vita's own ID, not its matter ID.
-				AkteInfoExt xakteInfExt = restController.getAkteInfoExtFromRestService(restController.getCurrentVita().getId());
+				// This lookup uses the vita's matter ID.
+				AkteInfoExt xakteInfExt = restController.getAkteInfoExtFromRestService(restController.getCurrentVita().getAktenID());
 				if (xakteInfExt != null)
 					aktenNrTableCmb.setText(xakteInfExt.getAkteBezeichnung());
 			}
@@ -2008,18 +2020,19 @@ public class RestGui
 	    restController.getVitaSaveExtParams().setOptUseAttachmentBlackList((isWidgetNotNullOrDisposed(attachmentBlackListBtn)
 	              									&& attachmentBlackListBtn.getSelection()));
 
-		// One exception stops the loop; the results collected up to that point are still returned.
-		try {
-			for (MultipartDocuments mDoc : restController.getMultipartDocs()) {
+		// An exception for one document is reported to the user, and the remaining documents are still saved.
+		for (MultipartDocuments mDoc : restController.getMultipartDocs()) {
+			try {
 			    if (restController.isEmpty(mDoc.getAliasDocument())) {
 			        mDoc.setAliasDocument(findAliasDocument(mDoc.getDocument()));
 			    }
 				String key = (restController.isEmpty(mDoc.getAliasDocument())) ?
 						mDoc.getDocument() :mDoc.getAliasDocument();
 				results.put(key, restController.startRestClientForCreateVita(mDoc, restController.getVitaObj(), restController.getVitaSaveExtParams()));
+			} catch (Exception e) {
+				LOG.error("{}e: {}", DESC_METHOD, e);
+				msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong") + "\n" + mDoc.getDocument());
 			}
-		} catch (Exception e) {
-			LOG.error("{}e: {}", DESC_METHOD, e);
 		}
 		return results;
 	}
