@@ -220,17 +220,18 @@ public class VitaOrdnerDialog extends Dialog {
 
 
         // The loop checks only top-level items, so a current folder nested deeper leaves the
-        // initial selection unset. If there is no current folder, item 0 is selected, which throws
-        // when the tree is empty.
+        // initial selection unset. If there is no current folder, item 0 is selected when the tree
+        // has any items.
         if (restController.getCurrentVitaOrdner() != null) {
             for (TreeItem tItem : tree.getItems())  {
                 VitaOrdner ordner = (VitaOrdner)((TreeNode) tItem.getData()).getData();
                 if (ordner.getId().equals(restController.getCurrentVitaOrdner().getId())) {
                     tree.select(tItem);
+                    setResultOrder(ordner);
                     break;
                 }
             }
-        } else {
+        } else if (tree.getItemCount() > 0) {
             tree.select(tree.getItems()[0]);
         }
 
