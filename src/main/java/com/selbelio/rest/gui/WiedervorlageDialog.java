@@ -278,8 +278,9 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 				// Assumes the selected category data is a KalenderKategorie. The display date is
 				// derived from the chosen date using the category's display duration and unit.
 				KalenderKategorie kk = (KalenderKategorie) kategorie;
-				Date anzeigeDate = controller.calcKalenderKategorieZeitraum(cal.getTime(), kk.getAnzeigeDauer(),
-						kk.getAnzeigeEinheit(), true);
+				Date anzeigeDate = kk == null ? null
+						: controller.calcKalenderKategorieZeitraum(cal.getTime(), kk.getAnzeigeDauer(),
+								kk.getAnzeigeEinheit(), true);
 				wvl.setAnlageDatum(cal.getTime());
 				wvl.setBeginnDatum(cal.getTime());
 				wvl.setEndeDatum(cal.getTime());
