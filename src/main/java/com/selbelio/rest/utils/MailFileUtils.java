@@ -134,9 +134,9 @@ public class MailFileUtils {
                         DESC_METHOD,
                         dir.getName(),
                         currentFiles.length);
-                // Subdirectories count as entries here, so any remaining folder makes the result
-                // false even when every file was deleted.
-                return Arrays.stream(currentFiles).findAny().isEmpty();
+                // Only files count here, in any level; remaining sub-folders do not make the
+                // result false.
+                return FileUtils.listFiles(dir, null, true).isEmpty();
             }
         } catch (IOException e) {
             LOG.debug("{}: Error accessing [{}]",
