@@ -802,8 +802,12 @@ public class SMimeDecryption {
                         return true;
                     }
                 }
-                if (pfxFiles != null) {
-                    for (PfxConfig pfxFile : pfxFiles) {
+            } catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException e) {
+                LOG.error(ERROR_FORMAT, DESC_METHOD, "Failed to open keystore. : " + e.getMessage());
+            }
+            if (pfxFiles != null) {
+                for (PfxConfig pfxFile : pfxFiles) {
+                    try {
                         // Each PKCS12 file is loaded with the same password later used for its
                         // keys; a null password loads it without a password.
                         KeyStore ks = KeyStore.getInstance("PKCS12", "SunJSSE");
@@ -813,11 +817,11 @@ public class SMimeDecryption {
                         if (predicate.test(ks, pfxFile.keystorePassword)) {
                             return true;
                         }
+                    } catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException |
+                             NoSuchProviderException e) {
+                        LOG.error(ERROR_FORMAT, DESC_METHOD, "Failed to open keystore. : " + e.getMessage());
                     }
                 }
-            } catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException |
-                     NoSuchProviderException e) {
-                LOG.error(ERROR_FORMAT, DESC_METHOD, "Failed to open keystore. : " + e.getMessage());
             }
             return false;
         }
