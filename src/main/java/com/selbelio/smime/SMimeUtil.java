@@ -57,14 +57,14 @@ public final class SMimeUtil {
    * Regex which matches smime-type content types found
    * in mails.
    */
-  private static final String CONTENT_TYPE_SMIME = "(?i)^\\s*application/(x-){0,1}pkcs7-mime";
+  private static final String CONTENT_TYPE_SMIME = "(?is)^\\s*application/(x-){0,1}pkcs7-mime(\\s*;.*)?";
 
   private static final String INTERNET_CONTENT_TYPE = "content-type";
 
   /**
    * Regex for Content-Type headers of mime messages of smime-type signed-data.
    */
-  private static final String CONTENT_TYPE_SMIME_SIGNED = "(?i)\\s*application/(x-){0,1}pkcs7-mime;\\s*smime-type=signed-data;";
+  private static final String CONTENT_TYPE_SMIME_SIGNED = "(?is)\\s*application/(x-){0,1}pkcs7-mime;\\s*smime-type=signed-data(\\s*;.*)?\\s*";
 
   private static final String CUSTOM_PROPERTY_CHUNK_NAME = "__substg1.0_00030102";
 
@@ -97,7 +97,7 @@ public final class SMimeUtil {
         throw new MailDecodingException("Content-Type Header not found.");
       }
       // Opaque signed-data uses the same pkcs7-mime type, so the smime-type parameter rules it
-      // out; the signed pattern needs a trailing semicolon after signed-data.
+      // out; further parameters may follow signed-data.
       return contentType.matches(CONTENT_TYPE_SMIME)
           && !verifyContentTypeSigned(contentType);
     } catch (IOException e) {
