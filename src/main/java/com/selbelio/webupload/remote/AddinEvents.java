@@ -677,15 +677,18 @@ public class AddinEvents {
                 if (isDisplayNotDisposed()) {
                     animDisplay.asyncExec(this::openAnimation);
                     // syncExec runs the controller creation on the UI thread and blocks the
-                    // worker, so done is set only after the attempt has finished. If creation
-                    // throws, done is never set and the loop ends only when the Display is
-                    // disposed.
-                    animDisplay.syncExec(this::createController);
-                    animDisplay.asyncExec(this::closeAnimation);
-                    done.set(true);
-                    // wake() pulls the UI thread out of animDisplay.sleep() so the loop sees done
-                    // without waiting for another event.
-                    animDisplay.wake();
+                    // worker, so done is set only after the attempt has finished, whether or not
+                    // creation throws.
+                    try {
+                        animDisplay.syncExec(this::createController);
+                        animDisplay.asyncExec(this::closeAnimation);
+                    }
+                    finally {
+                        done.set(true);
+                        // wake() pulls the UI thread out of animDisplay.sleep() so the loop sees done
+                        // without waiting for another event.
+                        animDisplay.wake();
+                    }
                 }
             }
             private void createController() {
