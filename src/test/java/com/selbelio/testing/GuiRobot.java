@@ -41,6 +41,7 @@ public final class GuiRobot implements AutoCloseable {
     private boolean running = true;
     private final List<String> boxes = new ArrayList<>();
     private boolean timedOut;
+    private Throwable failure;
 
     public GuiRobot() {
         this(60_000);
@@ -110,7 +111,13 @@ public final class GuiRobot implements AutoCloseable {
                         // from the next turn of the window's own event loop, not from inside Shell.open
                         display.asyncExec(() -> {
                             if (!shell.isDisposed()) {
-                                step.getValue().accept(shell);
+                                try {
+                                    step.getValue().accept(shell);
+                                } catch (final RuntimeException | Error e) {
+                                    // the program's own event loop may swallow it; close() reports it
+                                    failure = e;
+                                    throw e;
+                                }
                             }
                         });
                         break;
@@ -239,5 +246,8 @@ public final class GuiRobot implements AutoCloseable {
     @Override
     public void close() {
         running = false;
+        if (failure != null) {
+            throw new AssertionError("a step failed", failure);
+        }
     }
 }
