@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.selbelio.lwc.core.domain.AkteInfoExt;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwcapp.v2.core.domain.vita.VitaWrapper;
 import com.selbelio.testing.GuiRobot;
@@ -98,6 +99,15 @@ class UpdateTest {
         final VitaWrapper copy = server.getVitaStore().getVitas().getLast();
         assertEquals(new SID(2, 2025000007L), copy.getAktenID());
         assertTrue(results.getFirst().contains(String.format(TEXTS.getString("msgDialog.document.saved"), copy.getAkteBezeichnung())), results.toString());
+    }
+
+    @Test
+    void vitaWithoutMatterLabelShowsItsMatterFromTheServer() throws Exception {
+        final AkteInfoExt matter = new AkteInfoExt();
+        matter.setId(new SID(2, 2024000311L));
+        server.getVitaStore().getVita(new SID(2, 1000002L)).setAkteInfo(matter);
+        update("2", "Gutachten_$MzAwMDEwMDAwMDIy$_.txt",
+                main -> assertTrue(find(main, TableCombo.class).getFirst().getText().startsWith("311-24 (2)")));
     }
 
     @Test
