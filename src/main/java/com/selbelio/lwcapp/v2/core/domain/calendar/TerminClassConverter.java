@@ -48,8 +48,8 @@ public class TerminClassConverter extends KalenderItemConverter {
 			termin.setPrioritaet(getPriority(lTermin.getPrioritaet()));
 
 			KalenderItemGruppe<LegacyTermin> lKig = lTermin.getKalenderGruppe();
-			// Group members are converted recursively. A member that fails to convert goes into
-			// the list as a partially filled Termin.
+			// Group members are converted recursively. A member that fails to convert comes back
+			// as null and is left out of the list.
 			if (null != lKig && null != lKig.getMemberList() && !lKig.getMemberList().isEmpty()) {
 				KalenderItemGruppe<Termin> kig = termin.getKalenderGruppe();
 
@@ -57,11 +57,17 @@ public class TerminClassConverter extends KalenderItemConverter {
 				// The list is cleared first so that members assign may have copied are not added
 				// twice.
 				kig.clearMemberList();
-				memberList.forEach(lt -> kig.getMemberList().add(assignConvertLegacyToTermin(lt)));
+				memberList.forEach(lt -> {
+					Termin t = assignConvertLegacyToTermin(lt);
+					if (t != null) {
+						kig.getMemberList().add(t);
+					}
+				});
 			}
 
 		} catch (Exception e) {
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
+			termin = null;
 		}
 		return termin;
 	}
@@ -88,6 +94,7 @@ public class TerminClassConverter extends KalenderItemConverter {
 
 		} catch (Exception e) {
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
+			terminWrap = null;
 		}
 		return terminWrap;
 	}
