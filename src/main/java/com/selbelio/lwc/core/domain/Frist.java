@@ -4,6 +4,7 @@ import com.selbelio.lwc.core.domain.annotations.DBUpdateCheck;
 import com.selbelio.lwc.core.global.Utilities;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Diese Klasse repräsentiert einen Fristeintrag. <br>
@@ -480,7 +481,7 @@ public class Frist extends KalenderItem
 
 			// Master and Vorfristen share an ID, so the item type is part of identity; a main
 			// Frist and its Vorfrist 1 are never equal.
-			return getId().equals(frist.getId()) && (getItemTyp() == frist.getItemTyp());
+			return Objects.equals(getId(), frist.getId()) && (getItemTyp() == frist.getItemTyp());
 		}
 
 		return super.equals(obj);

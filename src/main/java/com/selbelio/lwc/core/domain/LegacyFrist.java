@@ -4,6 +4,7 @@ import com.selbelio.lwc.core.domain.annotations.DBUpdateCheck;
 import com.selbelio.lwc.core.global.Utilities;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Only these fields, including the two user ids, take part in the update check; fields inherited
@@ -181,10 +182,10 @@ public class LegacyFrist extends LegacyKalenderItem {
 	@Override
 	public boolean equals(final Object obj) {
 		// Two deadlines are equal when they share an id and an item type, so the master and its
-		// pre-deadlines stay distinct. Throws if getId() returns null.
+		// pre-deadlines stay distinct.
 		if (obj instanceof LegacyFrist) {
 			final LegacyFrist other = (LegacyFrist) obj;
-			return getId().equals(other.getId())
+			return Objects.equals(getId(), other.getId())
 					&& getItemTyp() == other.getItemTyp();
 		} else {
 			return super.equals(obj);

@@ -5,6 +5,7 @@ import com.selbelio.lwc.core.global.DateUtilities;
 import com.selbelio.lwc.core.global.Utilities;
 
 import java.util.Date;
+import java.util.Objects;
 
 @DBUpdateCheck(fields = { "prioritaet" }, inheritSuperclassFields = true)
 public class LegacyWiedervorlage extends LegacyKalenderItem
@@ -98,7 +99,7 @@ public class LegacyWiedervorlage extends LegacyKalenderItem
 		if (obj instanceof LegacyWiedervorlage)
 		{
 			LegacyWiedervorlage wv = (LegacyWiedervorlage) obj;
-			return (getId().equals(wv.getId()) && (getItemTyp() == wv.getItemTyp()));
+			return (Objects.equals(getId(), wv.getId()) && (getItemTyp() == wv.getItemTyp()));
 		}
 		return super.equals(obj);
 	}

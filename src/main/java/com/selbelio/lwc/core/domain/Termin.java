@@ -5,6 +5,7 @@ import com.selbelio.lwc.core.global.DateUtilities;
 import com.selbelio.lwc.core.global.Utilities;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Appointment kind of KalenderItem. The annotation names the fields DBUpdateCheck covers, plus the
@@ -180,7 +181,7 @@ public class Termin extends KalenderItem {
 			Termin other = (Termin) obj;
 			// Two appointments are equal when they have the same id and item type. Other objects
 			// are compared by the superclass.
-			return this.getId().equals(other.getId()) && this.getItemTyp() == other.getItemTyp();
+			return Objects.equals(this.getId(), other.getId()) && this.getItemTyp() == other.getItemTyp();
 		} else {
 			return super.equals(obj);
 		}

@@ -107,7 +107,7 @@ public class Wiedervorlage extends KalenderItem {
   public boolean equals(final Object obj) {
     if (obj instanceof Wiedervorlage) {
       final Wiedervorlage wiedervorlage = (Wiedervorlage) obj;
-      return getId().equals(wiedervorlage.getId()) && (getItemTyp() == wiedervorlage.getItemTyp());
+      return Objects.equals(getId(), wiedervorlage.getId()) && (getItemTyp() == wiedervorlage.getItemTyp());
     }
 
     return super.equals(obj);
