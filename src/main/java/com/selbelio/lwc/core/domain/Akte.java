@@ -1028,7 +1028,7 @@ public class Akte extends DomainObject implements Comparable<Akte> {
 			// skip keywords whose Begriff is already in the list
 			if (!assigned) {
 				for (Keyword kw : getKeywordListe()) {
-					if (kw.getBegriff().equalsIgnoreCase(keyword.getBegriff())) {
+					if (keyword.getBegriff().equalsIgnoreCase(kw.getBegriff())) {
 						assigned = true;
 						break;
 					}

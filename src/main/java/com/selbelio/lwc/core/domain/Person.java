@@ -1954,9 +1954,9 @@ public class Person extends DomainObject {
             // eingetragen wird
             for (Keyword keyword : getKeywordListe()) {
                // Suppresses a second entry with the same term, ignoring case, for example "Miete"
-               // against "miete". The existing entry is kept and nothing is replaced. This assumes
-               // every stored keyword has a term that is not null.
-               if (keyword.getBegriff().equalsIgnoreCase(newKeyword.getBegriff())) {
+               // against "miete". The existing entry is kept and nothing is replaced. A stored keyword
+               // without a term matches nothing.
+               if (newKeyword.getBegriff().equalsIgnoreCase(keyword.getBegriff())) {
                   matched = true;
                   break;
                }
