@@ -88,16 +88,15 @@ public class MessageDialog extends TitleAreaDialog {
         restController.getMultiSelectingResults().forEach((k, v) -> {
             Vita vita = restController.convertResultToVita(v);
             if (vita != null) {
-                // The cast goes through Object because Vita and VitaWrapper are not statically
-                // related. It fails at runtime if the object is no VitaWrapper.
-                createDocumentDlgArea(container, (VitaWrapper) (Object) vita, FilenameUtils.getName(k));
+                // The cast fails at runtime if the object is no VitaWrapper.
+                createDocumentDlgArea(container, (VitaWrapper) vita, FilenameUtils.getName(k));
             }
         });
         return container;
     }
 
     private Control createSingleDlgArea(Composite container) {
-        VitaWrapper vitaWrap = (VitaWrapper) (Object) restController.getCurrentVita();
+        VitaWrapper vitaWrap = (VitaWrapper) restController.getCurrentVita();
         if (vitaWrap != null) {
             createDocumentDlgArea(container, vitaWrap, null);
             createAttachmentDlgArea(container, vitaWrap);
