@@ -1135,7 +1135,7 @@ public class RestGui
 							composite.getShell(), restController, wvl);
 					// The dialog returns null when cancelled. In that case the checkbox is cleared
 					// again and no reminder is added.
-					wvl = (WiedervorlageWrapper) wvlController.getWiedervorlageDlg().open();
+					wvl = wvlController.getWiedervorlageDlg().open();
 					restController.setWiedervorlage(wvl);
 					if (restController.getVitaSaveExtParams().getWvlWrapList() == null
 							|| restController.getVitaSaveExtParams().getWvlWrapList().isEmpty()) {

@@ -691,7 +691,7 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 			kig.clearMemberList();
 			List<Wiedervorlage> wvlList = new ArrayList<Wiedervorlage>();
 			for (Benutzer benutzer : benutzerList) {
-				Wiedervorlage lci = (Wiedervorlage) Utilities.deepCopy(wvl);
+				Wiedervorlage lci = Utilities.deepCopy(wvl);
 				lci.setBestimmungUser(new BenutzerInfo(benutzer));
 				wvlList.add(lci);
 			}

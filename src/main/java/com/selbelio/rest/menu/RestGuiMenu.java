@@ -105,7 +105,7 @@ public class RestGuiMenu {
 
             // implementationText is never null, so the "..." fallback cannot apply.
             // describeConstable simply wraps the string in an Optional.
-            return ((String) Optional.of(implementationText).orElse("...")).describeConstable();
+            return Optional.of(implementationText).orElse("...").describeConstable();
 
         } catch (IOException e) {
             LOG.debug("{} e: {}", DESC_METHOD, e.getMessage());

@@ -40,7 +40,7 @@ public class ViewLabelProvider extends LabelProvider implements DelegatingStyled
 		if (element instanceof TreeNode) {
 			// Every TreeNode gets the same folder image, whether it has children or not; the
 			// manager caches the created image.
-			return (Image) getResourceManager().create(directoryImage);
+			return getResourceManager().create(directoryImage);
 		}
 		return super.getImage(element);
 	}

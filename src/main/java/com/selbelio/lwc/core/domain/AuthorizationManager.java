@@ -354,7 +354,7 @@ public class AuthorizationManager extends DomainObject {
                 if (rolle.getStandortNr() == standortNr && rolle.getBenutzerFunktion() != null) {
                     // Each entry is a deep copy, so changes made by the caller never reach the
                     // roles held by this manager.
-                    list.add((BenutzerFunktion) this.deepCopy(rolle.getBenutzerFunktion()));
+                    list.add(this.deepCopy(rolle.getBenutzerFunktion()));
                 }
             }
         }

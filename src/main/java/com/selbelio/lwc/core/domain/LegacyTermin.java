@@ -196,7 +196,7 @@ public class LegacyTermin extends LegacyKalenderItem
 	{
 		if (getKalenderGruppe() != null)
 		{
-			LegacyTermin masterItem = (LegacyTermin) getKalenderGruppe().getMasterItem();
+			LegacyTermin masterItem = getKalenderGruppe().getMasterItem();
 			if (masterItem != null)
 			{
 				if (masterItem.getId() != null)

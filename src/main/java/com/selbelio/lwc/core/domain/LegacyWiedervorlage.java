@@ -83,7 +83,7 @@ public class LegacyWiedervorlage extends LegacyKalenderItem
 	{
 		if (getKalenderGruppe() != null)
 		{
-			LegacyWiedervorlage masterItem = (LegacyWiedervorlage) getKalenderGruppe().getMasterItem();
+			LegacyWiedervorlage masterItem = getKalenderGruppe().getMasterItem();
 			if (masterItem != null)
 			{
 				if (masterItem.getId() != null)

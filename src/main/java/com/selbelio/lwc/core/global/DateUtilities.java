@@ -1024,7 +1024,7 @@ public final class DateUtilities
 		int intervalNo = (int) Math.floor(minute * 1.0 / interval);
 		// Rounding down to a multiple of the interval, for example 52 with interval 15 becomes 3 *
 		// 15 = 45.
-		minute = (int) (intervalNo * interval);
+		minute = intervalNo * interval;
 		// Only a rounded value of 60 or more wraps to the next hour; an interval that does not
 		// divide 60, such as 25, never gets a slot at 60, so 10:55 rounded forward gives 75 and
 		// becomes 11:00.
