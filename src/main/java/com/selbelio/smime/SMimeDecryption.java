@@ -1310,9 +1310,8 @@ public class SMimeDecryption {
             MimeMessage message;
             try {
                 message = new MimeMessage(session, is);
-                String contentType1 = message.getContentType();
-                LOG.info("{}: contentType: {}", DESC_METHOD, contentType1);
                 String contentType = message.getContentType();
+                LOG.info("{}: contentType: {}", DESC_METHOD, contentType);
                 // find is used, so a pattern may match anywhere in the content type, not only at
                 // its start.
                 check = regex.stream().anyMatch(reg -> Pattern.compile(reg, Pattern.DOTALL).matcher(contentType).find());

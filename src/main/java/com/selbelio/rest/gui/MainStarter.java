@@ -71,12 +71,10 @@ public final class MainStarter {
             // current activeInstance and change nothing else.
             if ((args == null) || args.length == 0
                     || (!args[0].equals(outlookId) && (args.length < 2 || !args[1].equals(outlookId)))) {
-                final var thisMS = activeInstance;
-                LOG.debug("{}:: this instance is {}", DESC_METHOD, thisMS);
+                LOG.debug("{}:: this instance is {}", DESC_METHOD, activeInstance);
             } else {
                 LOG.info("{} - args: {}", DESC_METHOD, (Object) args);
-                final var forMailMS = activeInstance;
-                LOG.debug("{}: forMail instance is {} ", DESC_METHOD, forMailMS);
+                LOG.debug("{}: forMail instance is {} ", DESC_METHOD, activeInstance);
             }
             // Parameter der Kommandozeile auswerten
             CommandLine cliParam = CLIParameters.getCLIParameter(args);

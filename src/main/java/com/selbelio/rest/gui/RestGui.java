@@ -1814,8 +1814,7 @@ public class RestGui
 
 		// Vita attributes that are sent with the update
 		List<String> filterProperties = Arrays.asList("anmerkung", "ordner", "ordnerID", "document", "bezeichnung", "multipartDocuments");
-		String result = handleUpdateToResult(filterProperties);
-		return result;
+		return handleUpdateToResult(filterProperties);
 	}
 
 	private void prepareAktenNrTableItems() {

@@ -471,11 +471,9 @@ public class VertragPhase extends DomainObject {
 	 */
 	public LocalDate getEffectiveKfAktionDatumLD() {
 		if (DateTimeApiUtilities.isDateBefore(getKfAktionDatumLD(),getStartDatumLD())) {
-			final LocalDate d = VertragPhaseAlgorithms.handle187Abs1BGBInvers(getStartDatumLD());
-			return d;
+			return VertragPhaseAlgorithms.handle187Abs1BGBInvers(getStartDatumLD());
 		}
-		final LocalDate d = getKfAktionDatumLD();
-		return d;
+		return getKfAktionDatumLD();
 	}
 
 	public Date getAktionDatum() {
