@@ -5,6 +5,7 @@ import com.selbelio.rest.animation.ImageAnimation;
 import com.selbelio.rest.controller.CLIParameters;
 import com.selbelio.rest.controller.RestController;
 import com.selbelio.rest.exception.CancelException;
+import com.selbelio.rest.utils.RestConstants;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public final class MainStarter {
         RestController restController = null;
         try {
             //Out-Look-Aufruf erkennen
-            String outlookId = Integer.toString(1);
+            String outlookId = Integer.toString(RestConstants.OUTLOOK_APPIDENT);
             // An Outlook call has "1" as the first or second argument. Both branches only log the
             // current activeInstance and change nothing else.
             if ((args == null) || args.length == 0
