@@ -485,14 +485,14 @@ public class AkteAuswaehlenDialog extends Dialog {
 			@Override
 			public void controlResized(final ControlEvent e) {
 
-				int titlesZeichenIndex = 0;
+				int usableWidth = 0;
 
 				final Rectangle area = composite.getClientArea();
 				final Point preferredSize = aktenListTbl.computeSize(SWT.DEFAULT, SWT.DEFAULT);
 
 				// The usable width is the client width minus both table borders. It is later split
 				// in tenths: for an area 1000 wide with a 1 pixel border, each tenth is 99.
-				titlesZeichenIndex = area.width - 2 * aktenListTbl.getBorderWidth();
+				usableWidth = area.width - 2 * aktenListTbl.getBorderWidth();
 
 				// The vertical scrollbar width is reserved only when the table's preferred height
 				// exceeds the client height plus the header height.
@@ -500,7 +500,7 @@ public class AkteAuswaehlenDialog extends Dialog {
 					// Subtract the scrollbar width from the total column width
 					// if a vertical scrollbar will be required
 					final Point vBarSize = aktenListTbl.getVerticalBar().getSize();
-					titlesZeichenIndex -= vBarSize.x;
+					usableWidth -= vBarSize.x;
 				}
 				final Point oldSize = aktenListTbl.getSize();
 				// The order matters when shrinking: columns are narrowed first, then the table,
@@ -511,7 +511,7 @@ public class AkteAuswaehlenDialog extends Dialog {
 					// smaller first and then resize the table to
 					// match the client area width
 					for (int i = 0; i < aktenListTbl.getColumnCount(); i++) {
-						setColumnWidth(i, titlesZeichenIndex / 10);
+						setColumnWidth(i, usableWidth / 10);
 					}
 					aktenListTbl.setSize(area.width, area.height);
 				}
@@ -521,7 +521,7 @@ public class AkteAuswaehlenDialog extends Dialog {
 					// to match the client area width
 					aktenListTbl.setSize(area.width, area.height);
 					for (int i = 0; i < aktenListTbl.getColumnCount(); i++) {
-						setColumnWidth(i, titlesZeichenIndex / 10);
+						setColumnWidth(i, usableWidth / 10);
 					}
 				}
 			}
@@ -615,7 +615,7 @@ public class AkteAuswaehlenDialog extends Dialog {
 		final String[] titles = akteAuswaehlenController.getTableMetaData();
 		// The width is read before the columns exist, and each column is packed afterwards, so the
 		// packed width replaces the width set here until the first resize.
-		int areaWidthIndex = (aktenListTbl.getClientArea().width) / 10;
+		int widthTenth = (aktenListTbl.getClientArea().width) / 10;
 
 		for (int i = 0; i < titles.length; i++) {
 			final TableColumn column = new TableColumn(aktenListTbl, SWT.UP);
@@ -623,7 +623,7 @@ public class AkteAuswaehlenDialog extends Dialog {
 
 			// The column is created in the line above, so index i already exists when its width is
 			// set.
-			setColumnWidth(i, areaWidthIndex);
+			setColumnWidth(i, widthTenth);
 
 			column.setData(i);
 			column.setText(titles[i]);
@@ -631,7 +631,7 @@ public class AkteAuswaehlenDialog extends Dialog {
 		}
 	}
 
-	private void setColumnWidth(final int i, final int titlesZeichenIndex) {
+	private void setColumnWidth(final int i, final int widthTenth) {
 
 		// The index must name an existing column; getColumns()[i] throws otherwise.
 		TableColumn column = aktenListTbl.getColumns()[i];
@@ -642,20 +642,20 @@ public class AkteAuswaehlenDialog extends Dialog {
 		// width.
 		switch (i) {
 		case 0:
-			column.setWidth(4 * titlesZeichenIndex);
+			column.setWidth(4 * widthTenth);
 			break;
 		case 1:
-			column.setWidth(2 * titlesZeichenIndex);
+			column.setWidth(2 * widthTenth);
 			break;
 		case 2:
-			column.setWidth((2 * titlesZeichenIndex) - 40);
+			column.setWidth((2 * widthTenth) - 40);
 			break;
 		case 3:
-			column.setWidth((2 * titlesZeichenIndex) + 40);
+			column.setWidth((2 * widthTenth) + 40);
 			break;
 		case 4:
 		case 5:
-			column.setWidth(titlesZeichenIndex);
+			column.setWidth(widthTenth);
 			break;
 		default:
 			break;
