@@ -175,7 +175,7 @@ public class ImageAnimation {
 		Image image = null;
 
 		try {
-			initOffScreen1();
+			initOffScreen();
 
 			writeLogAbout(offScreenImageGC, offScreenImage);
 
@@ -219,7 +219,7 @@ public class ImageAnimation {
 		}
 	}
 
-	public void initOffScreen1() {
+	public void initOffScreen() {
 		display.syncExec(() -> {
 			setOffScreenImage( new Image(display, loader.logicalScreenWidth, loader.logicalScreenHeight ));
 			setOffScreenImageGC(new GC(getOffScreenImage()));

@@ -1047,8 +1047,8 @@ public class RestGui
 		attachmentBlackListBtn.setToolTipText(restController.findResource("page1.attachmentBlackListBtn.toolTip"));
 		attachmentBlackListBtn.setFont(alFont.getFont(attachmentBlackListBtn.getFont(), fontPlus));
 		// Enabled only if attachments are split
-		boolean hasAttachmentBlackListedName = attachmentExtraBtn.isEnabled() && attachmentExtraBtn.getSelection();
-		attachmentBlackListBtn.setEnabled(hasAttachmentBlackListedName);
+		boolean attachmentsSplit = attachmentExtraBtn.isEnabled() && attachmentExtraBtn.getSelection();
+		attachmentBlackListBtn.setEnabled(attachmentsSplit);
 		// Selected if attachments are split and the black list is active
 		attachmentBlackListBtn.setSelection(attachmentExtraBtn.getSelection() && restController.isAttachmentBlackList());
 	}

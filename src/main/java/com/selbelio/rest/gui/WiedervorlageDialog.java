@@ -143,8 +143,8 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 		folder.setUnselectedImageVisible(false);
 		folder.setUnselectedCloseVisible(false);
 
-		createContentItem0();
-		createContentItem1();
+		createWvlItem();
+		createMemberItem();
 
 		// The folder's layout data is set again here, replacing the earlier one so that it fills
 		// all three grid columns.
@@ -204,8 +204,8 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 	}
 
 
-	private void createContentItem0() {
-		final String DESC_METHOD = DESC_NAME + ": createContentItem0: ";
+	private void createWvlItem() {
+		final String DESC_METHOD = DESC_NAME + ": createWvlItem: ";
 		CTabItem wvlItem = new CTabItem(folder, SWT.NONE);
 		wvlItem.setImage(SWTResourceManager.getImage(WiedervorlageDialog.class, "/kalender_wvl_12x12px.png"));
 		wvlItem.setText(restController.findResource("page4.folder.wvlItem.text"));
@@ -395,7 +395,7 @@ public class WiedervorlageDialog<T, W> extends Dialog {
 	}
 
 
-	private void createContentItem1() {
+	private void createMemberItem() {
 		FontDescriptor boldDescript = FontDescriptor.createFrom(folder.getFont()).setStyle(SWT.BOLD);
 		Font boldFont = boldDescript.createFont(folder.getDisplay());
 
