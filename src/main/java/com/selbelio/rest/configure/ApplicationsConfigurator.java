@@ -1,5 +1,7 @@
 package com.selbelio.rest.configure;
 
+import com.selbelio.rest.utils.RestConstants;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -31,22 +33,22 @@ public class ApplicationsConfigurator {
 		String DESC_METHOD = DESC_NAME.concat(( ": configureApp:" ));
 		// The identifiers 0 to 5 map to fixed names; any other value gives UNKNOWN.
 		switch (appIdent) {
-		case 0:
+		case RestConstants.SENDTO_APPIDENT:
 			appIdentName = "SENDTO";
 			break;
-		case 1:
+		case RestConstants.OUTLOOK_APPIDENT:
 			appIdentName = "OUTLOOK";
 			break;
-		case 2:
+		case RestConstants.WORD_APPIDENT:
 			appIdentName = "WORD";
 			break;
-		case 3:
+		case RestConstants.EXCEL_APPIDENT:
 			appIdentName = "EXCEL";
 			break;
-		case 4:
+		case RestConstants.POWERPOINT_APPIDENT:
 			appIdentName = "POWERPOINT";
 			break;
-		case 5:
+		case RestConstants.TEST_APPIDNT:
 			appIdentName = "TEST";
 			break;
 		default:

@@ -1077,7 +1077,7 @@ public class RestGui
 	private void createSaveAsSeparateEntryBtn(final Composite composite, final FontOp alFont)
 	{
 		// Only shown for the app idents 2, 3 and 4
-		if (!Arrays.asList(2, 3, 4).contains(restController.getAppConfigurator().getAppIdent())) {
+		if (!Arrays.asList(RestConstants.WORD_APPIDENT, RestConstants.EXCEL_APPIDENT, RestConstants.POWERPOINT_APPIDENT).contains(restController.getAppConfigurator().getAppIdent())) {
 			// When this returns early the field stays null, so users check for null before
 			// touching it.
 			return;
@@ -1197,7 +1197,7 @@ public class RestGui
 	{
 		// Hidden for the app idents 2, 3 and 4
 		if (Objects.nonNull(restController.getAppConfigurator())
-				&& !Arrays.asList(2, 3, 4).contains(restController.getAppConfigurator().getAppIdent())) {
+				&& !Arrays.asList(RestConstants.WORD_APPIDENT, RestConstants.EXCEL_APPIDENT, RestConstants.POWERPOINT_APPIDENT).contains(restController.getAppConfigurator().getAppIdent())) {
 			dublettBtn = new Button(composite, SWT.CHECK);
 			dublettBtn.addSelectionListener(new SelectionAdapter() {
 				@Override

@@ -290,7 +290,7 @@ public class AddinEvents {
         // The first argument, 1, is the application identifier, the same value used in
         // uploadFilesDlg and ApplicationsConfigurator. If mailResult is not a
         // RelevantMailItemResult, filename stays null.
-        final String[] args   = {Integer.toString(1),
+        final String[] args   = {Integer.toString(RestConstants.OUTLOOK_APPIDENT),
                                 getUserPropertiesPath(), filename};
 
         final RestController localcontroller = getRestController();
@@ -357,7 +357,7 @@ public class AddinEvents {
         final var argsl = new ArrayList<String>();
         // Option Parameter
         argsl.add("-A");
-        argsl.add(Integer.toString(1));
+        argsl.add(Integer.toString(RestConstants.OUTLOOK_APPIDENT));
         argsl.add("-C");
         argsl.add(getUserPropertiesPath());
         argsl.add("-F");
@@ -409,7 +409,7 @@ public class AddinEvents {
         if (localcontroller == null){
              throw new CancelException("Could not create RestController");
         }
-        final var appConfigure  = new ApplicationsConfigurator(1);
+        final var appConfigure  = new ApplicationsConfigurator(RestConstants.OUTLOOK_APPIDENT);
         appConfigure.configureApp();
         localcontroller.setAppConfigurator(appConfigure);
 
