@@ -307,7 +307,7 @@ public class RestController extends RestClientLauncher {
      */
     private void initAktenItems() {
         if (firstAktenNrItems == null || firstAktenNrItems.isEmpty()) {
-            initFirstAktenNrItems(3);
+            initFirstAktenNrItems(RestConstants.HISTORY_DEFITEMS);
         }
     }
 
@@ -325,7 +325,7 @@ public class RestController extends RestClientLauncher {
         }
 
         if (firstAktenNrItems == null || firstAktenNrItems.isEmpty()) {
-            initFirstAktenNrItems(3);
+            initFirstAktenNrItems(RestConstants.HISTORY_DEFITEMS);
         }
     }
 

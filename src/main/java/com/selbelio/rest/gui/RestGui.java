@@ -1887,7 +1887,7 @@ public class RestGui
                 if (!restController.isSaveLocalHistory() && CollectionUtils.isEmpty(restController.getFirstAktenNrItems())) {
                         // Without local history and without any stored items, the matter list is
                         // filled from history, limited to 3 entries.
-                        restController.createMatterHistoryTableItems(aktenNrTableCmb, 3);
+                        restController.createMatterHistoryTableItems(aktenNrTableCmb, RestConstants.HISTORY_DEFITEMS);
                 } else {
                         restController.createAktenNrTableItems(aktenNrTableCmb);
                 }
