@@ -2,6 +2,7 @@ package com.selbelio.rest.controller;
 
 import com.selbelio.lwc.core.domain.AkteListItem;
 import com.selbelio.lwc.core.domain.Standort;
+import com.selbelio.lwc.core.domain.support.search.AkteSearchParams;
 import com.selbelio.rest.gui.AkteAuswaehlenDialog;
 import com.selbelio.rest.utils.AkteListItemComp;
 import com.selbelio.rest.utils.RestConstants;
@@ -60,7 +61,7 @@ public class AkteAuswaehlenController {
     private int suchenNachIndex = -1;
     // Holds the server-side sort field code, not a table column index; setOrderFieldID maps
     // columns to these codes.
-    private int orderFieldID = 5;
+    private int orderFieldID = AkteSearchParams.ORDER_FIELD_ID_AENDERUNGDATUM;
     private boolean sortAscending = false;
 
     private final AkteAuswaehlenDialog aktenNrDialog;
@@ -181,20 +182,20 @@ public class AkteAuswaehlenController {
     public void setOrderFieldID(final int orderFieldID) {
         switch (orderFieldID) {
             case 0:
-                this.orderFieldID = 7;
+                this.orderFieldID = AkteSearchParams.ORDER_FIELD_ID_KURZRUBRUM;
                 break;
             case 1:
-                this.orderFieldID = 2;
+                this.orderFieldID = AkteSearchParams.ORDER_FIELD_ID_PROJEKTNUMMER;
                 break;
             case 2:
             case 3:
-                this.orderFieldID = -1;
+                this.orderFieldID = AkteSearchParams.ORDER_FIELD_ID_UNDEFINED;
                 break;
             case 4:
-                this.orderFieldID = 5;
+                this.orderFieldID = AkteSearchParams.ORDER_FIELD_ID_AENDERUNGDATUM;
                 break;
             case 5:
-                this.orderFieldID = 4;
+                this.orderFieldID = AkteSearchParams.ORDER_FIELD_ID_ANLAGEDATUM;
                 break;
         }
     }
