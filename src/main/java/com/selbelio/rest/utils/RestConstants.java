@@ -1,5 +1,7 @@
 package com.selbelio.rest.utils;
 
+import com.selbelio.lwc.core.domain.VitaOrdner;
+
 import java.util.Set;
 
 import lombok.Getter;
@@ -110,7 +112,12 @@ public final class RestConstants {
    * Folder ids that count as special. -8 is not in the set.
    */
   public static final Set<Integer> SPECIAL_FOLDER_IDS =
-      Set.of(-1, -2, -3, -4, -5, -6, -7, -9, -10, -11, -12);
+      Set.of(VitaOrdner.SPECIAL_FOLDER_ALL_ITEMS_ID, VitaOrdner.SPECIAL_FOLDER_DOCUMENTS_ID,
+          VitaOrdner.SPECIAL_FOLDER_NO_DOCUMENTS_ID, VitaOrdner.SPECIAL_FOLDER_INBOUND_ID,
+          VitaOrdner.SPECIAL_FOLDER_OUTBOUND_ID, VitaOrdner.SPECIAL_FOLDER_ITEMS_WITHOUT_FOLDER_ID,
+          VitaOrdner.SPECIAL_FOLDER_CLIENT_ACCESS_ID, VitaOrdner.SPECIAL_FOLDER_WORD,
+          VitaOrdner.SPECIAL_FOLDER_MAIL, VitaOrdner.SPECIAL_FOLDER_PDF,
+          VitaOrdner.SPECIAL_FOLDER_OFFICE);
 
   public static final int SENDTO_APPIDENT = 0;
   public static final int OUTLOOK_APPIDENT = 1;
