@@ -12,7 +12,7 @@ public class AktenGruppe extends Gruppe {
 	
 	public AktenGruppe() {
 		// Type 1 is the default for file groups; isValid accepts only type 1 or type 3.
-		this.setTyp(1);
+		this.setTyp(TYP_AKTENGRUPPE);
 	}
 
 	/**
@@ -137,8 +137,8 @@ public class AktenGruppe extends Gruppe {
 	@Override
 	public boolean isValid() {
 		// Type 3 additionally needs a valid master file id; type 1 does not need one.
-		return super.isValid() && (getTyp() == 1 || getTyp() == 3) &&
-			   (getTyp() != 3 || getMasterAkteID() != null && getMasterAkteID().isValid());
+		return super.isValid() && (getTyp() == TYP_AKTENGRUPPE || getTyp() == TYP_UNTERAKTENGRUPPE) &&
+			   (getTyp() != TYP_UNTERAKTENGRUPPE || getMasterAkteID() != null && getMasterAkteID().isValid());
 	}
 	
 	@Override

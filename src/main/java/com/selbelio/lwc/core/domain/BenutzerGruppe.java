@@ -14,7 +14,7 @@ public class BenutzerGruppe extends Gruppe {
 		setMasterPersonID(null);
 		// isValid accepts only typ 4. This value and that check must stay equal, or new groups
 		// count as invalid.
-		setTyp(4);
+		setTyp(TYP_BENUTZERGRUPPE);
 	}
 	
 	
@@ -143,7 +143,7 @@ public class BenutzerGruppe extends Gruppe {
 	 */
 	@Override
 	public boolean isValid() {
-		return (getTyp() == 4);
+		return (getTyp() == TYP_BENUTZERGRUPPE);
 	}
 	
 	@Override

@@ -10,7 +10,7 @@ public class PersonGruppe extends Gruppe {
     public PersonGruppe() {
         super();
         // Gruppentyp 2 = Personengruppe
-        setTyp(2);
+        setTyp(TYP_PERSONGRUPPE);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PersonGruppe extends Gruppe {
 
     @Override
     public boolean isValid() {
-        return super.isValid() && (getTyp() == 2);
+        return super.isValid() && (getTyp() == TYP_PERSONGRUPPE);
     }
 
     /*

@@ -1,5 +1,6 @@
 package com.selbelio.lwc.core.domain.support.misc;
 
+import com.selbelio.lwc.core.domain.Gruppe;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwc.core.domain.Sprache;
 import com.selbelio.lwc.core.domain.support.BaseRightsCheckParams;
@@ -141,9 +142,9 @@ public class GruppeParams extends BaseRightsCheckParams implements LocaleAware
     public boolean isValid() {
       // Any other type, for example 0 or 4, makes the parameters invalid. No ID is checked here.
       return (
-             gruppenTyp == 1
-          || gruppenTyp == 3
-          || gruppenTyp == 2
+             gruppenTyp == Gruppe.TYP_AKTENGRUPPE
+          || gruppenTyp == Gruppe.TYP_UNTERAKTENGRUPPE
+          || gruppenTyp == Gruppe.TYP_PERSONGRUPPE
           || gruppenTyp == -1
           );
     }

@@ -1,5 +1,6 @@
 package com.selbelio.lwc.core.domain.support.search;
 
+import com.selbelio.lwc.core.domain.Gruppe;
 import com.selbelio.lwc.core.domain.SID;
 
 import java.util.Locale;
@@ -27,7 +28,7 @@ public class GruppeSearchParams extends SearchParams {
 	protected SID memberObjectID = new SID();
 	
 	/** Gesuchter Gruppentyp (-1: alle). */
-	protected int gruppenTyp = -1;
+	protected int gruppenTyp = Gruppe.TYP_ALL_GROUPS;
 	
 	/** Gruppenmitgliedschaft für bestimmten Benutzer. */
 	protected long memberUserID = -1;		
@@ -200,11 +201,11 @@ public class GruppeSearchParams extends SearchParams {
 	public boolean isValid() {
 		// Only group types 1 to 4 and -1 (all types) are accepted. Any other value, such as 0 or
 		// 5, makes the parameters invalid.
-		return gruppenTyp == 1 || 
-				gruppenTyp == 3 ||
-				gruppenTyp == 2 ||
-				gruppenTyp == 4 ||
-				gruppenTyp == -1;
+		return gruppenTyp == Gruppe.TYP_AKTENGRUPPE || 
+				gruppenTyp == Gruppe.TYP_UNTERAKTENGRUPPE ||
+				gruppenTyp == Gruppe.TYP_PERSONGRUPPE ||
+				gruppenTyp == Gruppe.TYP_BENUTZERGRUPPE ||
+				gruppenTyp == Gruppe.TYP_ALL_GROUPS;
 	}	
 
 }
