@@ -12,6 +12,7 @@ import com.selbelio.lwc.core.domain.AkteInstanz;
 import com.selbelio.lwc.core.domain.AkteListItem;
 import com.selbelio.lwc.core.domain.AkteSachbearbeiter;
 import com.selbelio.lwc.core.domain.Benutzer;
+import com.selbelio.lwc.core.domain.KalenderKategorie;
 import com.selbelio.lwc.core.domain.Kommunikation;
 import com.selbelio.lwc.core.domain.Keyword;
 import com.selbelio.lwc.core.domain.PersonInfo;
@@ -276,7 +277,7 @@ public final class ServerData {
         final KalKategorieWrapper k = new KalKategorieWrapper(new TerminKatID(TerminKatID.KATEGORIE_WVL, r.id()));
         k.getTerminKatID().setBezeichnung(r.bezeichnung());
         k.setId(r.id());
-        k.setTyp(3);
+        k.setTyp(KalenderKategorie.TYP_WIEDERVORLAGE);
         k.setKuerzel(r.kuerzel());
         k.setBezeichnung(r.bezeichnung());
         k.setDauer(r.dauer());

@@ -55,7 +55,7 @@ public class FristClassConverter extends KalenderItemConverter{
 		  KalenderKategorie kk = new KalenderKategorie();
 		  // Type 2 marks the category as a Frist. The Termin converter uses 1 and the
 		  // Wiedervorlage wrapper uses 3.
-		  kk.setTyp(2);
+		  kk.setTyp(KalenderKategorie.TYP_FRIST);
 		  kk.setBezeichnung(lFrist.getKatID().getBezeichnung());
 		  kk.setKuerzel(lFrist.getKuerzel());
 		  frist.setKategorie(kk);

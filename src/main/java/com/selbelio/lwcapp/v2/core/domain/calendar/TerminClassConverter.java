@@ -39,7 +39,7 @@ public class TerminClassConverter extends KalenderItemConverter {
 			// Kategorie konvertieren (Typ 1 = Termin)
 			KalenderKategorie kk = new KalenderKategorie();
 			// Type 1 marks the category as a Termin.
-			kk.setTyp(1);
+			kk.setTyp(KalenderKategorie.TYP_TERMIN);
 			kk.setBezeichnung(lTermin.getKatID().getBezeichnung());
 			kk.setKuerzel(lTermin.getKuerzel());
 			termin.setKategorie(kk);

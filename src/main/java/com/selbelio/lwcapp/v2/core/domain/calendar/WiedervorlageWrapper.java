@@ -1,5 +1,6 @@
 package com.selbelio.lwcapp.v2.core.domain.calendar;
 
+import com.selbelio.lwc.core.domain.KalenderKategorie;
 import com.selbelio.lwc.core.domain.Wiedervorlage;
 
 import java.io.Serializable;
@@ -23,7 +24,7 @@ public class WiedervorlageWrapper extends Wiedervorlage implements Serializable 
 	public void setKategorieWrap(KalKategorieWrapper kategorieWrap) {
 		this.kategorieWrap = kategorieWrap;
 		// Passing null throws here after the field has already been set to null.
-		this.kategorieWrap.setTyp(3);
+		this.kategorieWrap.setTyp(KalenderKategorie.TYP_WIEDERVORLAGE);
 	}
 
 

@@ -40,7 +40,7 @@ public class WvlClassConverter extends KalenderItemConverter {
 			KalenderKategorie kk = new KalenderKategorie();
 			// Typ 3 marks the category as a Wiedervorlage, while name and short code come from the
 			// legacy category ID.
-			kk.setTyp(3);
+			kk.setTyp(KalenderKategorie.TYP_WIEDERVORLAGE);
 			kk.setBezeichnung(lWvl.getKatID().getBezeichnung());
 			kk.setKuerzel(lWvl.getKatID().getKuerzel());
 			wvl.setKategorie(kk);
