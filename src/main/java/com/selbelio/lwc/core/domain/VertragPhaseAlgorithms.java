@@ -171,7 +171,7 @@ public final class VertragPhaseAlgorithms {
   public static boolean is188Abs3BGB(final LocalDate startDatum, final LocalDate endDatum, final int zeitraumEinheit) {
     boolean isNotSameDateAsYouThinkUsingZeitraum = false;
     if (startDatum != null && endDatum != null) {
-      var nonExactEndXDate = ! DateTimeApiUtilities.isDayInMonth((int) startDatum.getDayOfMonth(), YearMonth.of(endDatum.getYear(), endDatum.getMonth()));
+      var nonExactEndXDate = ! DateTimeApiUtilities.isDayInMonth(startDatum.getDayOfMonth(), YearMonth.of(endDatum.getYear(), endDatum.getMonth()));
       isNotSameDateAsYouThinkUsingZeitraum = nonExactEndXDate;
     }
     var isAbs2Zeitraum = is188Abs2Zeitraum(zeitraumEinheit);
@@ -197,7 +197,7 @@ public final class VertragPhaseAlgorithms {
   public static boolean is188Abs3BGBInvers(final LocalDate startDatum, final LocalDate endDatum, final int zeitraumEinheit) {
     boolean isNotSameDateAsYouThinkUsingZeitraum = false;
     if (startDatum != null && endDatum != null) {
-      var nonExactEndXDate = ! DateTimeApiUtilities.isDayInMonth((int) endDatum.getDayOfMonth(), YearMonth.of(startDatum.getYear(), startDatum.getMonth()));
+      var nonExactEndXDate = ! DateTimeApiUtilities.isDayInMonth(endDatum.getDayOfMonth(), YearMonth.of(startDatum.getYear(), startDatum.getMonth()));
       isNotSameDateAsYouThinkUsingZeitraum = nonExactEndXDate;
     }
     var wasSubtractedEndKondition = DateTimeApiUtilities.isLastDayOfMonth(endDatum);

@@ -47,11 +47,11 @@ public class WvlClassConverter extends KalenderItemConverter {
 			// The priority is read from wvl, not lWvl, so it relies on assign having copied the
 			// legacy priority over first.
 			wvl.setPrioritaet(getPriority(wvl.getPrioritaet()));
-			KalenderItemGruppe<LegacyWiedervorlage> lKig = (KalenderItemGruppe<LegacyWiedervorlage>)lWvl.getKalenderGruppe();
+			KalenderItemGruppe<LegacyWiedervorlage> lKig = lWvl.getKalenderGruppe();
 			// The member list is only replaced when the legacy group has members; otherwise
 			// whatever assign copied into the group stays as it is.
 			if(lKig != null && lKig.getMemberList() != null && !lKig.getMemberList().isEmpty()) {
-				KalenderItemGruppe<Wiedervorlage> kig = (KalenderItemGruppe<Wiedervorlage>)wvl.getKalenderGruppe();
+				KalenderItemGruppe<Wiedervorlage> kig = wvl.getKalenderGruppe();
 				List<LegacyWiedervorlage> memberList = lKig.getMemberList(); 
 				kig.clearMemberList();
 				// Each member is converted recursively, and a member that fails comes back as null
@@ -127,9 +127,9 @@ public class WvlClassConverter extends KalenderItemConverter {
 			lWvl.setPrioritaet(getLegacyPriority(wvlWrap.getPrioritaet()));
 			lWvl.setKatID(wvlWrap.getKategorieWrap().getTerminKatID());			
 			
-			KalenderItemGruppe<Wiedervorlage> kig = (KalenderItemGruppe<Wiedervorlage>)wvlWrap.getKalenderGruppe();
+			KalenderItemGruppe<Wiedervorlage> kig = wvlWrap.getKalenderGruppe();
 			if(kig != null && kig.getMemberList() != null && !kig.getMemberList().isEmpty()) {
-				KalenderItemGruppe<LegacyWiedervorlage> lKig = (KalenderItemGruppe<LegacyWiedervorlage>)lWvl.getKalenderGruppe();
+				KalenderItemGruppe<LegacyWiedervorlage> lKig = lWvl.getKalenderGruppe();
 				List<Wiedervorlage> memberList = kig.getMemberList(); 
 				lKig.clearMemberList();
 				for(Wiedervorlage w : memberList) {
