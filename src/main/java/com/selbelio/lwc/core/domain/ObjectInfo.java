@@ -227,15 +227,15 @@ public class ObjectInfo
 	
 	/** Sprachgeschlecht 4 oder 3 kennzeichnet eine Firma */
 	public boolean isFirma() {
-		return sprachgeschlecht == 4 || sprachgeschlecht == 3;	
+		return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_M || sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_W;	
 	}
 
 	public boolean isMaennlich() {
-		return sprachgeschlecht == 1;
+		return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_HERR;
 	}
 
 	public boolean isWeiblich() {
-		return sprachgeschlecht == 2;
+		return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FRAU;
 	}
 
 	

@@ -1037,7 +1037,7 @@ public class Person extends DomainObject {
       // Treats sprachgeschlecht 3 and 4 as a company, while getGeschlecht maps 5 and 6 to divers
       // and unbestimmt. So the raw sprachgeschlecht codes are not the GESCHLECHT_* constants, and
       // the two must not be swapped for each other.
-      return sprachgeschlecht == 4 || sprachgeschlecht == 3;
+      return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_M || sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_W;
    }
 
    /**
@@ -1046,7 +1046,7 @@ public class Person extends DomainObject {
     * @return boolean
     */
    public boolean isMaennlich() {
-      return this.sprachgeschlecht == 1;
+      return this.sprachgeschlecht == Anrede.SPRACHGESCHLECHT_HERR;
    }
 
    /**
@@ -1055,7 +1055,7 @@ public class Person extends DomainObject {
     * @return boolean
     */
    public boolean isWeiblich() {
-      return this.sprachgeschlecht == 2;
+      return this.sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FRAU;
    }
 
    /**
@@ -1073,16 +1073,16 @@ public class Person extends DomainObject {
          // (1), 2 gives WEIBLICH (2), 5 gives DIVERS (3) and 6 gives UNBESTIMMT (4). Every other
          // code, including the default -1 and the company codes 3 and 4, gives UNBEKANNT (-1).
          switch (getSprachgeschlecht()) {
-            case 1:
+            case Anrede.SPRACHGESCHLECHT_HERR:
                geschlecht = Person.GESCHLECHT_MAENNLICH;
                break;
-            case 2:
+            case Anrede.SPRACHGESCHLECHT_FRAU:
                geschlecht = Person.GESCHLECHT_WEIBLICH;
                break;
-            case 5:
+            case Anrede.SPRACHGESCHLECHT_DIVERS:
                geschlecht = Person.GESCHLECHT_DIVERS;
                break;
-            case 6:
+            case Anrede.SPRACHGESCHLECHT_UNBESTIMMT:
                geschlecht = Person.GESCHLECHT_UNBESTIMMT;
                break;
             default:

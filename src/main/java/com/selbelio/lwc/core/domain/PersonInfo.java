@@ -317,8 +317,8 @@ public class PersonInfo extends DomainObject {
      */
     public boolean isFirma() {
         // Both codes 3 and 4 count as a company. Any other value, including -1, gives false.
-        return sprachgeschlecht == 4
-                || sprachgeschlecht == 3;
+        return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_M
+                || sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_W;
     }
 
     /**
@@ -327,7 +327,7 @@ public class PersonInfo extends DomainObject {
      * @return <code>true</code> wenn es ein Mann ist
      */
     public boolean isMaennlich() {
-        return sprachgeschlecht == 1;
+        return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_HERR;
     }
 
     /**
@@ -336,7 +336,7 @@ public class PersonInfo extends DomainObject {
      * @return <code>true</code> wenn es eine Frau ist
      */
     public boolean isWeiblich() {
-        return sprachgeschlecht == 2;
+        return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FRAU;
     }
 
     /**

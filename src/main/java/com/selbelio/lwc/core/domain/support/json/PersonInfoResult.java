@@ -1,6 +1,7 @@
 package com.selbelio.lwc.core.domain.support.json;
 
 import com.selbelio.lwc.core.domain.Adresse;
+import com.selbelio.lwc.core.domain.Anrede;
 import com.selbelio.lwc.core.domain.Person;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwc.core.global.Utilities;
@@ -176,21 +177,21 @@ public class PersonInfoResult implements Serializable {
     public boolean isFirma() {
     	// Values 3 and 4 both count as Firma; the default of -1 makes isFirma, isMaennlich and
     	// isWeiblich all false.
-    	return sprachgeschlecht == 4 || sprachgeschlecht == 3;
+    	return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_M || sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FIRMA_W;
     }
     
     /**
      * Easy access to check whether this is instance of a 'Natuerliche Person' with 'maennlich' as sprachgeschlecht
      */
     public boolean isMaennlich() {
-    	return sprachgeschlecht == 1;
+    	return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_HERR;
     }
 
     /**
      * Easy access to check whether this is instance of a 'Natuerliche Person' with 'weiblich' as sprachgeschlecht
      */
     public boolean isWeiblich() {
-    	return sprachgeschlecht == 2;
+    	return sprachgeschlecht == Anrede.SPRACHGESCHLECHT_FRAU;
     }
 
     public Adresse getAktuelleAdresse() {
