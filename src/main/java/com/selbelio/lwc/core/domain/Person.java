@@ -1606,15 +1606,15 @@ public class Person extends DomainObject {
    public List<Kommunikation> getTelefonListe() {
       // Type 1 is read as telephone, 2 as fax and 3 as mail, matching the codes used in
       // getKommunikationsListeAsString.
-      return filterKommunikationListe(1);
+      return filterKommunikationListe(Kommunikation.KOMMU_TYP_TELEFON);
    }
 
    public List<Kommunikation> getTelefaxListe() {
-      return filterKommunikationListe(2);
+      return filterKommunikationListe(Kommunikation.KOMMU_TYP_TELEFAX);
    }
 
    public List<Kommunikation> getMailListe() {
-      return filterKommunikationListe(3);
+      return filterKommunikationListe(Kommunikation.KOMMU_TYP_EMAIL);
    }
 
    public Kommunikation getKommunikation(final long kommunikationsAdditionalKey) {
@@ -1700,22 +1700,22 @@ public class Person extends DomainObject {
       for (Kommunikation objKommunikation : this.getKommunikationsListe()) {
          // Each type gets its own pass, so the output is grouped by type 1, 2, 3, 4 and keeps list
          // order within a type. Entries of any other type are left out.
-         if (objKommunikation.getTyp() == 1) {
+         if (objKommunikation.getTyp() == Kommunikation.KOMMU_TYP_TELEFON) {
             sb.append(objKommunikation.getVerbindungExt()).append(',').append(' ');
          }
       }
       for (Kommunikation objKommunikation : this.getKommunikationsListe()) {
-         if (objKommunikation.getTyp() == 2) {
+         if (objKommunikation.getTyp() == Kommunikation.KOMMU_TYP_TELEFAX) {
             sb.append(objKommunikation.getVerbindungExt()).append(',').append(' ');
          }
       }
       for (Kommunikation objKommunikation : this.getKommunikationsListe()) {
-         if (objKommunikation.getTyp() == 3) {
+         if (objKommunikation.getTyp() == Kommunikation.KOMMU_TYP_EMAIL) {
             sb.append(objKommunikation.getVerbindungExt()).append(',').append(' ');
          }
       }
       for (Kommunikation objKommunikation : this.getKommunikationsListe()) {
-         if (objKommunikation.getTyp() == 4) {
+         if (objKommunikation.getTyp() == Kommunikation.KOMMU_TYP_SONSTIGE) {
             sb.append(objKommunikation.getVerbindungExt()).append(',').append(' ');
          }
       }

@@ -279,21 +279,21 @@ public class PersonInfoExt extends PersonInfo {
     public Kommunikation getFirstTelefon() {
         // Typ codes 1, 2 and 3 are the same ones used in getKommunikationsListeAsString, which
         // also uses 4 for the homepage.
-        return getFirstKommunikationItem(1);
+        return getFirstKommunikationItem(Kommunikation.KOMMU_TYP_TELEFON);
     }
 
     /**
      * @return First TELEFAX kommunikation-item (null if empty)
      */
     public Kommunikation getFirstTelefax() {
-        return getFirstKommunikationItem(2);
+        return getFirstKommunikationItem(Kommunikation.KOMMU_TYP_TELEFAX);
     }
 
     /**
      * @return First EMAIL kommunikation-item (null if empty)
      */
     public Kommunikation getFirstEmail() {
-        return getFirstKommunikationItem(3);
+        return getFirstKommunikationItem(Kommunikation.KOMMU_TYP_EMAIL);
     }
 
     /**
@@ -308,22 +308,22 @@ public class PersonInfoExt extends PersonInfo {
 
         if (kommunikationsListe != null) {
             for (Kommunikation kommunikation : kommunikationsListe) {
-                if (kommunikation.getTyp() == 1) {
+                if (kommunikation.getTyp() == Kommunikation.KOMMU_TYP_TELEFON) {
                     sb.append(kommunikation.getVerbindungExt()).append(',').append(' ');
                 }
             }
             for (Kommunikation kommunikation : kommunikationsListe) {
-                if (kommunikation.getTyp() == 2) {
+                if (kommunikation.getTyp() == Kommunikation.KOMMU_TYP_TELEFAX) {
                     sb.append(kommunikation.getVerbindungExt()).append(',').append(' ');
                 }
             }
             for (Kommunikation kommunikation : kommunikationsListe) {
-                if (kommunikation.getTyp() == 3) {
+                if (kommunikation.getTyp() == Kommunikation.KOMMU_TYP_EMAIL) {
                     sb.append(kommunikation.getVerbindungExt()).append(',').append(' ');
                 }
             }
             for (Kommunikation kommunikation : kommunikationsListe) {
-                if (kommunikation.getTyp() == 4) {
+                if (kommunikation.getTyp() == Kommunikation.KOMMU_TYP_SONSTIGE) {
                     sb.append(kommunikation.getVerbindungExt()).append(',').append(' ');
                 }
             }
