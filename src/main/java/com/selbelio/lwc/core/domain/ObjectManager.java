@@ -68,7 +68,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
     public void addAkte(final SID id, final String aktenBezeichnung) {
         // Type 1 marks files and type 2 persons; getLatestAkte, getAkteCount and the person
         // readers filter on these values.
-        add(id, 1, 1, aktenBezeichnung);
+        add(id, ObjectInfo.TYP_AKTE, 1, aktenBezeichnung);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
      * @param aktenBezeichnung
      */
     public void addVertragAkte(final SID id, final String aktenBezeichnung) {
-        add(id, 1, 2, aktenBezeichnung);
+        add(id, ObjectInfo.TYP_AKTE, 2, aktenBezeichnung);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
      * @param aktenBezeichnung
      */
     public void addNotarAkte(final SID id, final String aktenBezeichnung) {
-        add(id, 1, 3, aktenBezeichnung);
+        add(id, ObjectInfo.TYP_AKTE, 3, aktenBezeichnung);
     }
 
     /**
@@ -98,7 +98,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
      * @param aktenBezeichnung
      */
     public void addMarkenAkte(final SID id, final String aktenBezeichnung) {
-        add(id, 1, 4, aktenBezeichnung);
+        add(id, ObjectInfo.TYP_AKTE, 4, aktenBezeichnung);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
      */
     public void addPerson(final SID personID, final String personName) {
         // Persons carry subtype -1, files carry 1 to 4.
-        add(personID, 2, -1, personName);
+        add(personID, ObjectInfo.TYP_PERSON, -1, personName);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
 
         if (objectList != null && !objectList.isEmpty()) {
             for (T obj : objectList) {
-                if (obj.getTyp() == 1) {
+                if (obj.getTyp() == ObjectInfo.TYP_AKTE) {
                     retVal = obj;
                     break;
                 }
@@ -215,7 +215,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
             if (retVal != null) {
                 for (T obj : objectList) {
                     // Files are told apart by id here, not by equals.
-                    if ((obj.getTyp() == 1) && !retVal.getId().equals(obj.getId())) {
+                    if ((obj.getTyp() == ObjectInfo.TYP_AKTE) && !retVal.getId().equals(obj.getId())) {
                         retVal = obj;
                         break;
                     }
@@ -235,7 +235,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
         T retVal = null;
         if (objectList != null && !objectList.isEmpty()) {
             for (T obj : objectList) {
-                if (obj.getTyp() == 2) {
+                if (obj.getTyp() == ObjectInfo.TYP_PERSON) {
                     retVal = obj;
                     break;
                 }
@@ -260,7 +260,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
             if (retVal != null) {
                 for (T obj : objectList) {
                     // Unlike getPreviousAkte, persons are compared by equals, not by id.
-                    if ((obj.getTyp() == 2) && !retVal.equals(obj)) {
+                    if ((obj.getTyp() == ObjectInfo.TYP_PERSON) && !retVal.equals(obj)) {
                         retVal = obj;
                         break;
                     }
@@ -317,7 +317,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
 
         if (objectList != null && !objectList.isEmpty()) {
             for (T objectInfo : objectList) {
-                if (objectInfo.getTyp() == 1) {
+                if (objectInfo.getTyp() == ObjectInfo.TYP_AKTE) {
                     retVal++;
                 }
             }
@@ -336,7 +336,7 @@ public class ObjectManager<T extends ObjectInfo> extends DomainObject {
 
         if (objectList != null && !objectList.isEmpty()) {
             for (T objectInfo : objectList) {
-                if (objectInfo.getTyp() == 2) {
+                if (objectInfo.getTyp() == ObjectInfo.TYP_PERSON) {
                     retVal++;
                 }
             }
