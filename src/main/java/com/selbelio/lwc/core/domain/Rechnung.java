@@ -419,7 +419,7 @@ public class Rechnung extends DomainObject {
 
       for (final RechnungPosition p : listeRechnungPosition) {
         // Eine Abschnitts-Position (Sonderpostentyp 13) beginnt einen neuen Abschnitt.
-        if (p.getTatbestand().getSonderpostentyp() == 13) {
+        if (p.getTatbestand().getSonderpostentyp() == RechnungTatbestand.SONDERPOSTEN_TYP_NEUER_ABSCHNITT) {
           // The marker position is not added as a position itself. It is turned into a section
           // through a copy of its fact, which keeps its ID, its position number and its name.
           abschnitt = new RechnungAbschnitt(p);

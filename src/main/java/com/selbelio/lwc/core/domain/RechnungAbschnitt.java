@@ -21,8 +21,8 @@ public class RechnungAbschnitt extends RechnungPosition {
     this.setRechnungID(rechnungID);
 
     // Abschnitte werden immer als Sonderposten gefuehrt.
-    this.getTatbestand().setGebuehrentyp(3);
-    this.getTatbestand().setSonderpostentyp(13);
+    this.getTatbestand().setGebuehrentyp(RechnungTatbestand.GEBUEHRENTYP_SONDERPOSTEN);
+    this.getTatbestand().setSonderpostentyp(RechnungTatbestand.SONDERPOSTEN_TYP_NEUER_ABSCHNITT);
 
     this.update(rechnungID);
   }
@@ -42,7 +42,7 @@ public class RechnungAbschnitt extends RechnungPosition {
     this.setTatbestand(this.deepCopy(p.getTatbestand()));
 
     // Abschnitte werden immer als Sonderposten gefuehrt.
-    this.getTatbestand().setSonderpostentyp(13);
+    this.getTatbestand().setSonderpostentyp(RechnungTatbestand.SONDERPOSTEN_TYP_NEUER_ABSCHNITT);
     this.update(rechnungID);
   }
 
@@ -96,7 +96,7 @@ public class RechnungAbschnitt extends RechnungPosition {
     double gebuehr = 0D;
     if (this.getRechnungPositionListe() != null) {
       for (final RechnungPosition p : this.getRechnungPositionListe()) {
-        if (p.getTatbestand().getSonderpostentyp() != 6) {
+        if (p.getTatbestand().getSonderpostentyp() != RechnungTatbestand.SONDERPOSTEN_TYP_ZAHLUNGEN) {
           gebuehr = gebuehr + p.getGebuehrStpfl();
         }
       }
@@ -108,7 +108,7 @@ public class RechnungAbschnitt extends RechnungPosition {
     double gebuehr = 0D;
     if (this.getRechnungPositionListe() != null) {
       for (final RechnungPosition p : this.getRechnungPositionListe()) {
-        if (p.getTatbestand().getSonderpostentyp() != 6) {
+        if (p.getTatbestand().getSonderpostentyp() != RechnungTatbestand.SONDERPOSTEN_TYP_ZAHLUNGEN) {
           gebuehr = gebuehr + p.getGebuehrStfr();
         }
       }
@@ -124,7 +124,7 @@ public class RechnungAbschnitt extends RechnungPosition {
     double gebuehr = 0D;
     if (this.getRechnungPositionListe() != null) {
       for (final RechnungPosition p : this.getRechnungPositionListe()) {
-        if (p.getTatbestand().getGebuehrentyp() == 3 && p.getTatbestand().getSonderpostentyp() == 6) {
+        if (p.getTatbestand().getGebuehrentyp() == RechnungTatbestand.GEBUEHRENTYP_SONDERPOSTEN && p.getTatbestand().getSonderpostentyp() == RechnungTatbestand.SONDERPOSTEN_TYP_ZAHLUNGEN) {
           gebuehr = gebuehr + p.getGebuehrStpfl();
         }
       }
@@ -136,7 +136,7 @@ public class RechnungAbschnitt extends RechnungPosition {
     double gebuehr = 0D;
     if (this.getRechnungPositionListe() != null) {
       for (final RechnungPosition p : this.getRechnungPositionListe()) {
-        if (p.getTatbestand().getGebuehrentyp() == 3 && p.getTatbestand().getSonderpostentyp() == 6) {
+        if (p.getTatbestand().getGebuehrentyp() == RechnungTatbestand.GEBUEHRENTYP_SONDERPOSTEN && p.getTatbestand().getSonderpostentyp() == RechnungTatbestand.SONDERPOSTEN_TYP_ZAHLUNGEN) {
           gebuehr = gebuehr + p.getGebuehrStfr();
         }
       }
