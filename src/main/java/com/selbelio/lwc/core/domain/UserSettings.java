@@ -1,5 +1,7 @@
 package com.selbelio.lwc.core.domain;
 
+import com.selbelio.lwc.core.domain.support.reports.HandaktenbogenReportParams;
+
 import java.io.Serializable;
 
 /**
@@ -15,7 +17,7 @@ public class UserSettings extends BaseSettings {
 	/**
 	 * Only 1 or 2 are accepted by the setter, so this default must stay in that range.
 	 */
-	private int defaultHandaktenbogenVariant = 1;
+	private int defaultHandaktenbogenVariant = HandaktenbogenReportParams.HAB_VARIANT_STANDARD;
 	private int defaultBeteiligungsartID = 1;
 	private long defaultUserID = -1;
 	// default Account fuer Azure
@@ -105,7 +107,7 @@ public class UserSettings extends BaseSettings {
 	 * Values other than 1 or 2 are ignored silently and the previous value is kept.
 	 */
 	public void setDefaultHandaktenbogenVariant(int defaultHandaktenbogenVariant) {
-		if (defaultHandaktenbogenVariant == 1 || defaultHandaktenbogenVariant == 2) {
+		if (defaultHandaktenbogenVariant == HandaktenbogenReportParams.HAB_VARIANT_STANDARD || defaultHandaktenbogenVariant == HandaktenbogenReportParams.HAB_VARIANT_ALTERNATIVE) {
 			this.defaultHandaktenbogenVariant = defaultHandaktenbogenVariant;
 		}
 	}
