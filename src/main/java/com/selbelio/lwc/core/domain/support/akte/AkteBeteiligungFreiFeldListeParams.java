@@ -1,5 +1,6 @@
 package com.selbelio.lwc.core.domain.support.akte;
 
+import com.selbelio.lwc.core.domain.FreiFeld;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwc.core.domain.support.LocaleAware;
 import com.selbelio.lwc.core.domain.support.misc.FreiFeldListeParams;
@@ -21,7 +22,7 @@ public class AkteBeteiligungFreiFeldListeParams extends FreiFeldListeParams impl
 	public AkteBeteiligungFreiFeldListeParams()
 	{
 		// free-field category of the case participation
-		this.setKategorieID(3);
+		this.setKategorieID(FreiFeld.KATEGORIE_AKTE_BETEILIGUNG);
 	}
 	
 	

@@ -1,5 +1,6 @@
 package com.selbelio.lwc.core.domain.support.akte;
 
+import com.selbelio.lwc.core.domain.FreiFeld;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwc.core.domain.support.LocaleAware;
 import com.selbelio.lwc.core.domain.support.misc.FreiFeldListeParams;
@@ -28,7 +29,7 @@ public class AkteFreiFeldListeParams extends FreiFeldListeParams implements Seri
     super();
 
     // category of the Akte free fields
-    setKategorieID(2);
+    setKategorieID(FreiFeld.KATEGORIE_AKTE);
   }
 
   public SID getAkteID() {

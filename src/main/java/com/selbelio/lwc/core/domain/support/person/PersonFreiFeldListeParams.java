@@ -1,5 +1,6 @@
 package com.selbelio.lwc.core.domain.support.person;
 
+import com.selbelio.lwc.core.domain.FreiFeld;
 import com.selbelio.lwc.core.domain.SID;
 import com.selbelio.lwc.core.domain.support.LocaleAware;
 import com.selbelio.lwc.core.domain.support.misc.FreiFeldListeParams;
@@ -32,7 +33,7 @@ public class PersonFreiFeldListeParams
     this.optIncludeContents = false;
 
     // Kategorie Person
-    setKategorieID(1);
+    setKategorieID(FreiFeld.KATEGORIE_PERSON);
   }
 
   public SID getPersonID() {
