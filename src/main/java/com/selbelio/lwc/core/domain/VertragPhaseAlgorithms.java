@@ -36,14 +36,14 @@ public final class VertragPhaseAlgorithms {
     var zeitraumDatum = datum;
     if (datum != null && VertragPhase.isValidZeitraumEinheit(zeitraumEinheit) && zeitraumAnzahl > 0) {
       switch (zeitraumEinheit) {
-        case 1 -> zeitraumDatum = optBackwards ? datum.minusDays(zeitraumAnzahl) : datum.plusDays(zeitraumAnzahl);
-        case 2 -> zeitraumDatum = optBackwards ? datum.minusWeeks(zeitraumAnzahl) : datum.plusWeeks(zeitraumAnzahl);
-        case 3 -> zeitraumDatum = optBackwards ? datum.minusMonths(zeitraumAnzahl) : datum.plusMonths(zeitraumAnzahl);
+        case VertragPhase.ZEITRAUM_EINHEIT_TAG -> zeitraumDatum = optBackwards ? datum.minusDays(zeitraumAnzahl) : datum.plusDays(zeitraumAnzahl);
+        case VertragPhase.ZEITRAUM_EINHEIT_WOCHE -> zeitraumDatum = optBackwards ? datum.minusWeeks(zeitraumAnzahl) : datum.plusWeeks(zeitraumAnzahl);
+        case VertragPhase.ZEITRAUM_EINHEIT_MONAT -> zeitraumDatum = optBackwards ? datum.minusMonths(zeitraumAnzahl) : datum.plusMonths(zeitraumAnzahl);
         // A quarter is three months and a half year (unit 7) is six. The long factor keeps the
         // product from overflowing int.
-        case 4 -> zeitraumDatum = optBackwards ? datum.minusMonths(zeitraumAnzahl * 3L) : datum.plusMonths(zeitraumAnzahl * 3L);
-        case 7 -> zeitraumDatum = optBackwards ? datum.minusMonths(zeitraumAnzahl * 6L) : datum.plusMonths(zeitraumAnzahl * 6L);
-        case 5, 6 -> zeitraumDatum = optBackwards ? datum.minusYears(zeitraumAnzahl) : datum.plusYears(zeitraumAnzahl);
+        case VertragPhase.ZEITRAUM_EINHEIT_QUARTAL -> zeitraumDatum = optBackwards ? datum.minusMonths(zeitraumAnzahl * 3L) : datum.plusMonths(zeitraumAnzahl * 3L);
+        case VertragPhase.ZEITRAUM_EINHEIT_HALBJAHR -> zeitraumDatum = optBackwards ? datum.minusMonths(zeitraumAnzahl * 6L) : datum.plusMonths(zeitraumAnzahl * 6L);
+        case VertragPhase.ZEITRAUM_EINHEIT_VERTRAGSJAHR, VertragPhase.ZEITRAUM_EINHEIT_JAHR -> zeitraumDatum = optBackwards ? datum.minusYears(zeitraumAnzahl) : datum.plusYears(zeitraumAnzahl);
         // Only reached if isValidZeitraumEinheit accepts a code that this switch does not list.
         default -> throw new LWCException("Ungültige Zeitraumdefinition");
       }
@@ -206,10 +206,10 @@ public final class VertragPhaseAlgorithms {
   }
 
   public static boolean is188Abs2Zeitraum(int zeitraumEinheit) {
-    return zeitraumEinheit == 3
-    || zeitraumEinheit == 4
-    || zeitraumEinheit == 7
-    || zeitraumEinheit == 6 ;
+    return zeitraumEinheit == VertragPhase.ZEITRAUM_EINHEIT_MONAT
+    || zeitraumEinheit == VertragPhase.ZEITRAUM_EINHEIT_QUARTAL
+    || zeitraumEinheit == VertragPhase.ZEITRAUM_EINHEIT_HALBJAHR
+    || zeitraumEinheit == VertragPhase.ZEITRAUM_EINHEIT_JAHR ;
   }
 
   public static LocalDate handle193BGB(final LocalDate datum) {
@@ -476,7 +476,7 @@ public final class VertragPhaseAlgorithms {
             case 3 -> {
               // Units 2 to 7 get a notice period counted back from the maximum end. Other units
               // use the maximum end itself.
-              if (zeitraumEinheit >= 2 && zeitraumEinheit <= 7 && zeitraumAnzahl > 0) {
+              if (zeitraumEinheit >= VertragPhase.ZEITRAUM_EINHEIT_WOCHE && zeitraumEinheit <= VertragPhase.ZEITRAUM_EINHEIT_HALBJAHR && zeitraumAnzahl > 0) {
                 var manKFMax = calcAktionStartDatum(maxEndDatum, zeitraumEinheit, zeitraumAnzahl);
                 result.add(new VertragPhaseIntervall(startDatum, endDatum, handle187Abs1BGBInvers(manKFMax), true, phase));
               } else {
@@ -492,7 +492,7 @@ public final class VertragPhaseAlgorithms {
           if (isAktionJederzeit || isAktionMitFrist) {
             switch (endkondition) {
               case 1 -> {
-                if (zeitraumEinheit >= 2 && zeitraumEinheit <= 7 && zeitraumAnzahl > 0) {
+                if (zeitraumEinheit >= VertragPhase.ZEITRAUM_EINHEIT_WOCHE && zeitraumEinheit <= VertragPhase.ZEITRAUM_EINHEIT_HALBJAHR && zeitraumAnzahl > 0) {
                   var autoKFMax = calcAktionStartDatum(maxEndDatum, zeitraumEinheit, zeitraumAnzahl);
                   result.add(new VertragPhaseIntervall(handle187Abs1BGB(startDatum), maxEndDatum
                          , handle187Abs1BGBInvers(autoKFMax), true, phase));
