@@ -61,31 +61,31 @@ public final class VertragPhaseAlgorithms {
     var endkonditionDatum = datum;
     if (datum != null) {
       switch (endkonditionID) {
-        case -1, 1, 7 -> {}
-        case 2 ->
+        case VertragPhase.KF_ENDKONDITION_NONE, VertragPhase.KF_ENDKONDITION_JEDERZEIT, VertragPhase.KF_ENDKONDITION_ZUM_ENDE_LAUFZEIT -> {}
+        case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_WOCHE ->
           endkonditionDatum = DateTimeApiUtilities.isLastDayOfWeek(datum, optWeekStartsOnSunday)
             ? endkonditionDatum
             : (optBackwards
               ? DateTimeApiUtilities.lastDayOfWeek(datum.minusWeeks(1L), optWeekStartsOnSunday)
               : DateTimeApiUtilities.lastDayOfWeek(datum, optWeekStartsOnSunday));
-        case 3 ->
+        case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_MONAT ->
           endkonditionDatum = DateTimeApiUtilities.isLastDayOfMonth(datum)
             ? endkonditionDatum : (optBackwards ? DateTimeApiUtilities.lastDayOfMonth(datum.minusMonths(1L)) : DateTimeApiUtilities.lastDayOfMonth(datum));
-        case 4 ->
+        case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_QUARTAL ->
           endkonditionDatum = DateTimeApiUtilities.isLastDayOfQuarter(datum)
             ? endkonditionDatum
             : (optBackwards ? DateTimeApiUtilities.lastDayOfQuarter(datum.minusMonths(3L)) : DateTimeApiUtilities.lastDayOfQuarter(datum));
-        case 8 ->
+        case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_HALBJAHR ->
           endkonditionDatum = DateTimeApiUtilities.isLastDayOfHalfYear(datum)
             ? endkonditionDatum
             : (optBackwards ? DateTimeApiUtilities.lastDayOfHalfYear(datum.minusMonths(6L)) : DateTimeApiUtilities.lastDayOfHalfYear(datum));
-        case 6 ->
+        case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_JAHR ->
           endkonditionDatum = DateTimeApiUtilities.isLastDayOfYear(datum)
             ? endkonditionDatum
             : (optBackwards ? DateTimeApiUtilities.lastDayOfYear(datum.minusYears(1L)) : DateTimeApiUtilities.lastDayOfYear(datum));
         // Condition 5 is a shift of one year, not a calendar boundary, so it applies even to a
         // date that is already a period end.
-        case 5 -> endkonditionDatum =
+        case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_VERTRAGSJAHR -> endkonditionDatum =
           optBackwards ? datum.minusYears(1) : datum.plusYears(1);
         default -> throw new LWCException(String.format("Ungültige Endkondition -> [%d]", endkonditionID));
       }
@@ -459,7 +459,7 @@ public final class VertragPhaseAlgorithms {
                 // falls before the phase start are skipped.
                 for ( var i=1; ; i++ ){
                   var lzEndDatum = calcLaufzeitEndDatum(startDatum, phase.getLzZeitraumEinheit(), i * phase.getLzZeitraumAnzahl());
-                  var kmTag = calcAktionStartDatum(lzEndDatum, zeitraumEinheit, zeitraumAnzahl, 7);
+                  var kmTag = calcAktionStartDatum(lzEndDatum, zeitraumEinheit, zeitraumAnzahl, VertragPhase.KF_ENDKONDITION_ZUM_ENDE_LAUFZEIT);
 
                   if (DateTimeApiUtilities.isDateAfter(lzEndDatum, endDatum)) {
                     break;
@@ -491,7 +491,7 @@ public final class VertragPhaseAlgorithms {
 
           if (isAktionJederzeit || isAktionMitFrist) {
             switch (endkondition) {
-              case 1 -> {
+              case VertragPhase.KF_ENDKONDITION_JEDERZEIT -> {
                 if (zeitraumEinheit >= VertragPhase.ZEITRAUM_EINHEIT_WOCHE && zeitraumEinheit <= VertragPhase.ZEITRAUM_EINHEIT_HALBJAHR && zeitraumAnzahl > 0) {
                   var autoKFMax = calcAktionStartDatum(maxEndDatum, zeitraumEinheit, zeitraumAnzahl);
                   result.add(new VertragPhaseIntervall(handle187Abs1BGB(startDatum), maxEndDatum
@@ -500,11 +500,11 @@ public final class VertragPhaseAlgorithms {
                   result.add(new VertragPhaseIntervall(handle187Abs1BGB(startDatum), maxEndDatum, handle187Abs1BGBInvers(maxEndDatum), true, phase));
                 }
               }
-              case 2,
-                   3,
-                   4,
-                   8,
-                   6 -> {
+              case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_WOCHE,
+                   VertragPhase.KF_ENDKONDITION_ZUM_ENDE_MONAT,
+                   VertragPhase.KF_ENDKONDITION_ZUM_ENDE_QUARTAL,
+                   VertragPhase.KF_ENDKONDITION_ZUM_ENDE_HALBJAHR,
+                   VertragPhase.KF_ENDKONDITION_ZUM_ENDE_JAHR -> {
 
                 LocalDate today = startDatum;
                 // Each pass ends one period at its boundary and restarts on the following day. The
@@ -529,14 +529,14 @@ public final class VertragPhaseAlgorithms {
                   today = DateTimeApiUtilities.nextDay(lzIntvEndeDatum);
                 }
               }
-              case 7 -> {
+              case VertragPhase.KF_ENDKONDITION_ZUM_ENDE_LAUFZEIT -> {
                 if (endDatum != null) {
                   if (isAutomVerlaengerung) {
                     // Open-ended phases run up to the horizon date. Otherwise the loop runs up to
                     // the current end date.
                     for (int intvNr=1; ;intvNr++) {
                       var lzIntvEndeDatum = calcLaufzeitEndDatum(startDatum, phase.getLzZeitraumEinheit(), intvNr * phase.getLzZeitraumAnzahl());
-                      var kmIntvTag = calcAktionStartDatum(lzIntvEndeDatum, zeitraumEinheit, zeitraumAnzahl, 7);
+                      var kmIntvTag = calcAktionStartDatum(lzIntvEndeDatum, zeitraumEinheit, zeitraumAnzahl, VertragPhase.KF_ENDKONDITION_ZUM_ENDE_LAUFZEIT);
 
                       if ((!isLaufzeitUndefiniert && DateTimeApiUtilities.isDateAfter(lzIntvEndeDatum, endDatum))
                           || (isLaufzeitUndefiniert && DateTimeApiUtilities.isDateAfter(lzIntvEndeDatum, infinityDatum))) {
@@ -549,7 +549,7 @@ public final class VertragPhaseAlgorithms {
                       }
                     }
                   } else {
-                    var kmIntvTag = calcAktionStartDatum(endDatum, zeitraumEinheit, zeitraumAnzahl, 7);
+                    var kmIntvTag = calcAktionStartDatum(endDatum, zeitraumEinheit, zeitraumAnzahl, VertragPhase.KF_ENDKONDITION_ZUM_ENDE_LAUFZEIT);
                     result.add(new VertragPhaseIntervall(handle187Abs1BGB(startDatum), endDatum, kmIntvTag, true, phase));
                   }
                 }
