@@ -336,7 +336,7 @@ public final class VertragPhaseAlgorithms {
     if (VertragPhase.isValidLzArt(lzArt)) {
 
       switch (lzArt) {
-        case 1, 4 -> {
+        case VertragPhase.LZ_ART_FESTLAUFZEIT, VertragPhase.LZ_ART_MINDESTLAUFZEIT -> {
           if (VertragPhase.isValidLzBerechnungsRegel(lzBerechnungsRegel)) {
             // Rule 2 takes the fixed end date as given, with no end-condition or month-end
             // adjustment.
@@ -346,14 +346,14 @@ public final class VertragPhaseAlgorithms {
             throw new LWCException("Ungültige Berechnungsregel");
           }
         }
-        case 2 -> {
+        case VertragPhase.LZ_ART_VERLAENGERUNG_AUTOM -> {
 
           var ltresult = calcAutomVerlaengerungEndDatum(startDatum, referenzDatum, zeitraumEinheit, zeitraumAnzahl, maxVerlaengerungAnzahl);
 
           aktEndDatum = ltresult.getDate();
         }
 
-        case 3 -> {
+        case VertragPhase.LZ_ART_VERLAENGERUNG_MAN -> {
           var manresult = calcManVerlaengerungEndDatum(startDatum, referenzDatum, zeitraumEinheit, zeitraumAnzahl, maxVerlaengerungAnzahl);
           aktEndDatum = manresult.getDate();
         }
