@@ -340,7 +340,7 @@ public final class VertragPhaseAlgorithms {
           if (VertragPhase.isValidLzBerechnungsRegel(lzBerechnungsRegel)) {
             // Rule 2 takes the fixed end date as given, with no end-condition or month-end
             // adjustment.
-            aktEndDatum = lzBerechnungsRegel == 2 ? festEndeDatum :
+            aktEndDatum = lzBerechnungsRegel == VertragPhase.LZ_REGEL_FESTDATUM ? festEndeDatum :
                 calcLaufzeitEndDatum(startDatum, zeitraumEinheit, zeitraumAnzahl);
           } else {
             throw new LWCException("Ungültige Berechnungsregel");
