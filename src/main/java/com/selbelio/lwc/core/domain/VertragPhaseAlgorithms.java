@@ -447,13 +447,13 @@ public final class VertragPhaseAlgorithms {
         if (isManVerlaengerung) {
           switch (fristArt) {
 
-            case 1 -> {
+            case VertragPhase.KF_ART_FESTDATUM -> {
               if (festEndeDatum != null) {
                 result.add(new VertragPhaseIntervall(startDatum, festEndeDatum, handle187Abs1BGBInvers(festEndeDatum), true, phase));
               }
             }
 
-            case 2 -> {
+            case VertragPhase.KF_ART_FRIST -> {
               if (endDatum != null) {
                 // This loop ends only once a term end passes endDatum. Terms whose last action day
                 // falls before the phase start are skipped.
@@ -473,7 +473,7 @@ public final class VertragPhaseAlgorithms {
               }
             }
 
-            case 3 -> {
+            case VertragPhase.KF_ART_JEDERZEIT -> {
               // Units 2 to 7 get a notice period counted back from the maximum end. Other units
               // use the maximum end itself.
               if (zeitraumEinheit >= VertragPhase.ZEITRAUM_EINHEIT_WOCHE && zeitraumEinheit <= VertragPhase.ZEITRAUM_EINHEIT_HALBJAHR && zeitraumAnzahl > 0) {
