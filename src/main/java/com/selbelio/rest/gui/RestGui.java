@@ -1347,13 +1347,20 @@ public class RestGui
 			restController.setCurrAndRefJSVita(restController.convertResultToVita(result));
 			} catch (JsonProcessingException e0) {
 				LOG.error("{}Json processing Error: e0: {}", DESC_METHOD, e0.getMessage());
-				msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong"));
+				showSaveFailed("");
 			} catch (Exception e1) {
 			LOG.error("{}e1: {}", DESC_METHOD, e1.toString());
-				msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong"));
+				showSaveFailed("");
 			}
 		};
 		return createRunnable(display, btnComposite, func);
+	}
+
+	/**
+	 * Tells the user that a save went wrong; the detail is appended to the message.
+	 */
+	private void showSaveFailed(final String detail) {
+		msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong") + detail);
 	}
 
 	/**
@@ -2030,7 +2037,7 @@ public class RestGui
 				results.put(key, restController.startRestClientForCreateVita(mDoc, restController.getVitaObj(), restController.getVitaSaveExtParams()));
 			} catch (Exception e) {
 				LOG.error("{}e: {}", DESC_METHOD, e);
-				msgUtill.closingDialog("", restController.findResource("page1.msgBox.errorTitle"), restController.findResource("page1.msgBox.goWrong") + "\n" + mDoc.getDocument());
+				showSaveFailed("\n" + mDoc.getDocument());
 			}
 		}
 		return results;
