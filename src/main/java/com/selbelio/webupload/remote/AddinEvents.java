@@ -240,11 +240,11 @@ public class AddinEvents {
 
     private static File[] filesToDelete(final File inFile) {
         final FilenameFilter filter = (final File dir, final String name) -> {
-            final String inFilename = inFile.getName();
-            // A name is selected if it contains the full file name or its base name, or if it ends
-            // with the S/MIME-decrypted extension.
-            return name.contains(inFilename) || name.contains(FilenameUtils.getBaseName(inFilename)) ||
-                      name.endsWith("."+RestConstants.EmailType.SMIME_DECRYPTED.getValue()); // Delete also .smime decrypted files
+            final String inBaseName = FilenameUtils.getBaseName(inFile.getName());
+            // A name is selected if it has the file's base name with any extension, or if it is the
+            // base name with a suffix and the S/MIME-decrypted extension (e.g. mail_decrypted.eml).
+            return FilenameUtils.getBaseName(name).equals(inBaseName) || name.startsWith(inBaseName + "_") &&
+                      FilenameUtils.getExtension(name).equalsIgnoreCase(RestConstants.EmailType.SMIME_DECRYPTED.getValue()); // Delete also .smime decrypted files
         };
         if ( !inFile.isDirectory()){
             // listFiles returns null if the folder cannot be listed; only a non-directory may be

@@ -143,7 +143,10 @@ class AddinEventsTest {
         final Path temp = Files.createDirectories(dir.resolve("Temp"));
         final Path file = Files.writeString(temp.resolve("angebot.txt"), "Angebot " + dir);
         Files.writeString(temp.resolve("angebot.pdf"), "pdf");
+        Files.writeString(temp.resolve("angebot_decrypted.eml"), "eml");
         Files.writeString(temp.resolve("anderes.txt"), "bleibt");
+        Files.writeString(temp.resolve("angebote 2024.txt"), "bleibt");
+        Files.writeString(temp.resolve("NOTIZ.EML"), "bleibt");
         final SelbelioDocumentKey key;
         try (GuiRobot robot = new GuiRobot()) {
             robot.on(StandIn.mainWindow(), shell -> click(button(shell, TEXTS.getString("page1.saveBtn"))));
@@ -153,7 +156,7 @@ class AddinEventsTest {
         final List<VitaWrapper> vitas = server.getVitaStore().getVitas();
         assertEquals(Long.toString(vitas.get(vitas.size() - 1).getId().getNr()), key.getNr());
         try (var files = Files.list(temp)) {
-            assertEquals(List.of("anderes.txt"), files.map(p -> p.getFileName().toString()).toList());
+            assertEquals(List.of("NOTIZ.EML", "anderes.txt", "angebote 2024.txt"), files.map(p -> p.getFileName().toString()).sorted().toList());
         }
     }
 
