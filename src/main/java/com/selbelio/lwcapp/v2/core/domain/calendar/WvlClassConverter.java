@@ -86,7 +86,7 @@ public class WvlClassConverter extends KalenderItemConverter {
 			assign(wvl, wvlWrap);	
 			TerminKat tk = new TerminKat();
 			tk.setId(lWvl.getKatID());			
-			wvlWrap.setKategorie(assignConvertTerminKatToKalKategorieWrap(tk));
+			wvlWrap.setKategorieWrap(assignConvertTerminKatToKalKategorieWrap(tk));
 		} catch(Exception e) {
 			logger.error(errorFormat, DESC_NAME, e.getMessage());
 			wvlWrap = null;
