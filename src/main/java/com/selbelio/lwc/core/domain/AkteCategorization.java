@@ -201,10 +201,6 @@ public class AkteCategorization extends DomainObject implements Serializable {
 		this.clearGegenstandListe();
 	}
 
-	/**
-	 * hauptgegenstandID is left out here but is used in hashCode, so two equal objects with
-	 * different main entries get different hash codes.
-	 */
 	@Override
 	public boolean equals(Object obj) {
 		if (this == obj) {
@@ -222,6 +218,10 @@ public class AkteCategorization extends DomainObject implements Serializable {
 		}
 
 		if (!this.getReferat().equals(other.getReferat())) {
+			return false;
+		}
+
+		if (this.getHauptgegenstandID() != other.getHauptgegenstandID()) {
 			return false;
 		}
 

@@ -2,6 +2,7 @@ package com.selbelio.lwc.core.domain;
 
 import com.selbelio.lwc.core.global.Utilities;
 
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -286,13 +287,12 @@ public class AppVersion extends DomainObject {
 
 
     /**
-     * Each part is compared on its own, not as an ordered version: DB 3.0.0 against required 2.5.0
-     * fails because 0 < 5. A required schema of -1 skips the schema test.
+     * Major, minor and update are compared as an ordered version: DB 3.0.0 against required 2.5.0
+     * passes. A required schema of -1 skips the schema test.
      */
     public boolean isDatabaseVersionCheckOK() {
-    	return getDBMajorVersion() >= getRequiredDBMajorVersion() &&
-            getDBMinorVersion() >= getRequiredDBMinorVersion() &&
-            getDBUpdateVersion() >= getRequiredDBUpdateVersion() &&
+    	return Arrays.compare(new int[] {getDBMajorVersion(), getDBMinorVersion(), getDBUpdateVersion()},
+            new int[] {getRequiredDBMajorVersion(), getRequiredDBMinorVersion(), getRequiredDBUpdateVersion()}) >= 0 &&
             (getRequiredDBSchemaVersion() == -1 || getDBSchemaVersion() >= getRequiredDBSchemaVersion());
     }
 	

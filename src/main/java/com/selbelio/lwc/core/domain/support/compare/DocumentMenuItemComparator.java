@@ -7,15 +7,15 @@ import java.util.Comparator;
 
 /**
  * DocumentMenuItem comparator.
- * Items with the same Template ID are equal; others sort by: <br/>
+ * Items with a Template ID sort by: <br/>
  * DocID F#, <br/>
  * NrSort (ascending/descending)
  */
 public class DocumentMenuItemComparator implements Comparator<DocumentMenuItem>, Serializable {
 
 	/**
-	 * Orders document menu entries by DocID F# and then by the NrSort string. Entries with the
-	 * same template ID compare as EQUAL.
+	 * Orders document menu entries by DocID F# and then by the NrSort string, also when they share
+	 * a template ID.
 	 */
 	private static final long serialVersionUID = -2496543987672962694L;
 
@@ -81,28 +81,25 @@ public class DocumentMenuItemComparator implements Comparator<DocumentMenuItem>,
 					retVal = this.nullsAreHigh ? LESSER : HIGHER;
 				} else {
 
-					if (!o1.getTemplateID().equals(o2.getTemplateID())) {
+					if (o1.getDocID_FNr() != o2.getDocID_FNr()) {
+						// F# always sorts ascending, whatever sortAscending says; only the
+						// NrSort step is reversed.
+						retVal = o1.getDocID_FNr() > o2.getDocID_FNr() ? HIGHER : LESSER;							
+					} else {
+						final String d1 = o1.getDocID_NrSortString();
+						final String d2 = o2.getDocID_NrSortString();
 
-						if (o1.getDocID_FNr() != o2.getDocID_FNr()) {
-							// F# always sorts ascending, whatever sortAscending says; only the
-							// NrSort step is reversed.
-							retVal = o1.getDocID_FNr() > o2.getDocID_FNr() ? HIGHER : LESSER;							
+						if (d1 == null && d2 == null) {
+							retVal = EQUAL;
+						} else if (d1 == null) {
+							retVal = this.nullsAreHigh ? HIGHER : LESSER;
+						} else if (d2 == null) {
+							retVal = this.nullsAreHigh ? LESSER : HIGHER;
 						} else {
-							final String d1 = o1.getDocID_NrSortString();
-							final String d2 = o2.getDocID_NrSortString();
-
-							if (d1 == null && d2 == null) {
-								retVal = EQUAL;
-							} else if (d1 == null) {
-								retVal = this.nullsAreHigh ? HIGHER : LESSER;
-							} else if (d2 == null) {
-								retVal = this.nullsAreHigh ? LESSER : HIGHER;
-							} else {
-								// This compares the strings lexically. For example, "10" sorts
-								// before "9".
-								retVal = d1.compareTo(d2);
-								retVal = this.sortAscending ? retVal : -retVal;
-							}
+							// This compares the strings lexically. For example, "10" sorts
+							// before "9".
+							retVal = d1.compareTo(d2);
+							retVal = this.sortAscending ? retVal : -retVal;
 						}
 					}
 				}

@@ -24,11 +24,7 @@ public class IGMMDBSyncResult implements Serializable {
     public static final int ATTRIBUTE_ID_GEBURTSNAME = 4;
     public static final int ATTRIBUTE_ID_BERUF = 5;
     public static final int ATTRIBUTE_ID_ARBEITGEBER = 6;
-    /**
-     * Shares the value 6 with ATTRIBUTE_ID_ARBEITGEBER, so a result with ID 6 cannot be told apart
-     * between these two.
-     */
-    public static final int ATTRIBUTE_ID_BEITRAG = 6;
+    public static final int ATTRIBUTE_ID_BEITRAG = 18;
     public static final int ATTRIBUTE_ID_EINKOMMEN = 7;
 
     public static final int ATTRIBUTE_ID_AKT_ADRESSE_STRASSE = 8;
