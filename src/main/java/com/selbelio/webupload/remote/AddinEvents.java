@@ -239,8 +239,8 @@ public class AddinEvents {
 
 
     private static File[] filesToDelete(final File inFile) {
+        final String inBaseName = FilenameUtils.getBaseName(inFile.getName());
         final FilenameFilter filter = (final File dir, final String name) -> {
-            final String inBaseName = FilenameUtils.getBaseName(inFile.getName());
             // A name is selected if it has the file's base name with any extension, or if it is the
             // base name with a suffix and the S/MIME-decrypted extension (e.g. mail_decrypted.eml).
             return FilenameUtils.getBaseName(name).equals(inBaseName) || name.startsWith(inBaseName + "_") &&
